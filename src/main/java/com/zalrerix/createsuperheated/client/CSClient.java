@@ -30,7 +30,7 @@ import org.joml.Vector3f;
 /**
  * Client-only wiring, subscribed only on the client dist.
  */
-@EventBusSubscriber(modid = CreateSuperheated.MOD_ID, value = Dist.CLIENT)
+@EventBusSubscriber(modid = CreateSuperheated.MOD_ID, bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class CSClient {
 
     /**

@@ -1,0 +1,77 @@
+// Stand-in for Crafts & Additions' LiquidBlazeBurnerBlockEntity: a burner that burns its tank's fluid by liquid burning recipes, or item fuel.
+package com.mrh0.createaddition.blocks.liquid_blaze_burner;
+
+import com.mrh0.createaddition.index.CARecipes;
+import com.mrh0.createaddition.recipe.liquid_burning.LiquidBurningRecipe;
+import com.simibubi.create.content.processing.burner.*;
+import com.simibubi.create.content.processing.burner.BlazeBurnerBlock.HeatLevel;
+import com.simibubi.create.content.processing.burner.BlazeBurnerBlockEntity.FuelType;
+import com.simibubi.create.foundation.blockEntity.SmartBlockEntity;
+import com.simibubi.create.foundation.fluid.SmartFluidTank;
+import java.util.Set;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.crafting.RecipeHolder;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+import net.neoforged.neoforge.fluids.FluidStack;
+import net.neoforged.neoforge.fluids.capability.IFluidHandler.FluidAction;
+import net.neoforged.neoforge.fluids.capability.templates.FluidTank;
+
+public class LiquidBlazeBurnerBlockEntity extends SmartBlockEntity {
+    public static final BlockEntityType<LiquidBlazeBurnerBlockEntity> TYPE = Registry.register(BuiltInRegistries.BLOCK_ENTITY_TYPE, "createaddition:liquid_blaze_burner", new BlockEntityType<>((p, s) -> new LiquidBlazeBurnerBlockEntity(LiquidBlazeBurnerBlockEntity.TYPE, p, s), Set.of()));
+    protected FluidTank tankInventory;
+    public FuelType activeFuel = FuelType.NONE;
+    public int remainingBurnTime;
+
+    public LiquidBlazeBurnerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); tankInventory = createInventory(); }
+
+    protected SmartFluidTank createInventory() { return new SmartFluidTank(4000, f -> { if (level != null) notifyUpdate(); }); }
+
+    public boolean tryUpdateFuel(ItemStack stack, boolean forceOverflow, boolean simulate) {
+        int[] fuel = BlazeBurnerBlockEntity.refuel(stack, activeFuel, remainingBurnTime, forceOverflow);
+        if (fuel == null) return false;
+        if (!simulate) { activeFuel = FuelType.values()[fuel[0]]; remainingBurnTime = fuel[1]; notifyUpdate(); }
+        return true;
+    }
+
+    @Override public void tick() { burningTick(); }
+
+    protected void burningTick() {
+        if (level == null) return;
+        if (remainingBurnTime > 0) remainingBurnTime--;
+        if (remainingBurnTime <= 0) {
+            activeFuel = FuelType.NONE;
+            FluidStack fluid = tankInventory.getFluid();
+            for (RecipeHolder<LiquidBurningRecipe> h : level.getRecipeManager().getAllRecipesFor(CARecipes.LIQUID_BURNING_TYPE.get())) {
+                LiquidBurningRecipe r = h.value();
+                if (!r.getFluidInput().ingredient().test(fluid) || fluid.getAmount() < r.getFluidInput().amount()) continue;
+                tankInventory.drain(r.getFluidInput().amount(), FluidAction.EXECUTE);
+                remainingBurnTime = r.getBurnTime();
+                activeFuel = r.isSuperheated() ? FuelType.SPECIAL : FuelType.NORMAL;
+                break;
+            }
+        }
+        HeatLevel heat = getHeatLevelFromFuelType(activeFuel);
+        BlockState s = getBlockState();
+        if (!level.isClientSide && s.hasProperty(BlazeBurnerBlock.HEAT_LEVEL) && s.getValue(BlazeBurnerBlock.HEAT_LEVEL) != heat) level.setBlock(worldPosition, s.setValue(BlazeBurnerBlock.HEAT_LEVEL, heat), 3);
+    }
+
+    protected HeatLevel getHeatLevelFromFuelType(FuelType fuel) { return fuel == FuelType.SPECIAL ? HeatLevel.SEETHING : fuel == FuelType.NORMAL ? HeatLevel.KINDLED : HeatLevel.NONE; }
+
+    @Override
+    protected void write(CompoundTag tag, HolderLookup.Provider registries, boolean clientPacket) {
+        tag.put("TankContent", tankInventory.writeToNBT(registries, new CompoundTag()));
+        tag.putInt("fuelLevel", activeFuel.ordinal());
+        tag.putInt("burnTimeRemaining", remainingBurnTime);
+    }
+
+    @Override
+    protected void read(CompoundTag tag, HolderLookup.Provider registries, boolean clientPacket) {
+        tankInventory.readFromNBT(registries, tag.getCompound("TankContent"));
+        activeFuel = FuelType.values()[tag.getInt("fuelLevel")];
+        remainingBurnTime = tag.getInt("burnTimeRemaining");
+    }
+}

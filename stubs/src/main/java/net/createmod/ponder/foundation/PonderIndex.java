@@ -1,0 +1,15 @@
+// Stand-in for Ponder's PonderIndex: keeps the plugins added to it and what they register.
+package net.createmod.ponder.foundation;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.createmod.ponder.api.registration.*;
+import net.minecraft.resources.ResourceLocation;
+
+public class PonderIndex {
+    public static final List<PonderPlugin> PLUGINS = new ArrayList<>();
+    public static final PonderSceneRegistrationHelper<ResourceLocation> SCENES = new PonderSceneRegistrationHelper<>();
+    public static final PonderTagRegistrationHelper<ResourceLocation> TAGS = new PonderTagRegistrationHelper<>();
+    public static void addPlugin(PonderPlugin plugin) { PLUGINS.add(plugin); }
+    public static void registerAll() { for (PonderPlugin p : PLUGINS) { p.registerScenes(SCENES); p.registerTags(TAGS); } }
+}

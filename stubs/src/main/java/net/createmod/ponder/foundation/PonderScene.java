@@ -1,0 +1,24 @@
+// Stand-in for Ponder's PonderScene: what a storyboard told its scene builder.
+package net.createmod.ponder.foundation;
+
+import java.util.*;
+import net.createmod.ponder.api.scene.Selection;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class PonderScene {
+    public final Level world;
+    public String id, title;
+    public int basePlateSize, ticks, keyFrames;
+    public boolean finished;
+    public final List<String> texts = new ArrayList<>();
+    public final List<Selection> shown = new ArrayList<>();
+    public final Map<Selection, BlockState> replaced = new LinkedHashMap<>();
+    public final List<ItemStack> items = new ArrayList<>();
+    public final List<Entity> entities = new ArrayList<>();
+    public final List<CompoundTag> nbt = new ArrayList<>();
+    public PonderScene(Level world) { this.world = world; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's RenderBuffers: holds the client's buffer source.
+package net.minecraft.client.renderer;
+
+public class RenderBuffers {
+    private final MultiBufferSource.BufferSource bufferSource = new MultiBufferSource.BufferSource();
+    public MultiBufferSource.BufferSource bufferSource() { return bufferSource; }
+}

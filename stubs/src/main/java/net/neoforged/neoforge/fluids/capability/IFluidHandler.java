@@ -1,0 +1,11 @@
+// Stand-in for NeoForge's IFluidHandler: fill and drain a fluid container.
+package net.neoforged.neoforge.fluids.capability;
+
+import net.neoforged.neoforge.fluids.FluidStack;
+
+public interface IFluidHandler {
+    enum FluidAction { EXECUTE, SIMULATE; public boolean execute() { return this == EXECUTE; } }
+    int fill(FluidStack resource, FluidAction action);
+    FluidStack drain(FluidStack resource, FluidAction action);
+    FluidStack drain(int maxDrain, FluidAction action);
+}

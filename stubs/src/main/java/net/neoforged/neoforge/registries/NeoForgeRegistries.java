@@ -1,0 +1,16 @@
+// Stand-in for NeoForge's NeoForgeRegistries: the registries NeoForge adds (fluid types, attachment types).
+package net.neoforged.neoforge.registries;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.*;
+import net.neoforged.neoforge.attachment.AttachmentType;
+import net.neoforged.neoforge.fluids.FluidType;
+
+public class NeoForgeRegistries {
+    public static final Registry<FluidType> FLUID_TYPES = Registry.byKey(Keys.FLUID_TYPES);
+    public static final Registry<AttachmentType<?>> ATTACHMENT_TYPES = Registry.byKey(Keys.ATTACHMENT_TYPES);
+    public static class Keys {
+        public static final ResourceKey<Registry<FluidType>> FLUID_TYPES = ResourceKey.createRegistryKey(ResourceLocation.fromNamespaceAndPath("neoforge", "fluid_type"));
+        public static final ResourceKey<Registry<AttachmentType<?>>> ATTACHMENT_TYPES = ResourceKey.createRegistryKey(ResourceLocation.fromNamespaceAndPath("neoforge", "attachment_types"));
+    }
+}
