@@ -17,22 +17,18 @@ public class AllBlocks {
     public static final Entry<BlazeBurnerBlock> BLAZE_BURNER = block("blaze_burner", BlazeBurnerBlock::new);
     public static final Entry<Block> ENCASED_FAN = block("encased_fan", Block::new);
     public static final Entry<SpoutBlock> SPOUT = block("spout", SpoutBlock::new);
-
     static <T extends Block> Entry<T> block(String id, Function<BlockBehaviour.Properties, T> factory) {
         T block = factory.apply(BlockBehaviour.Properties.of());
-        ResourceLocation rl = ResourceLocation.fromNamespaceAndPath("create", id);
+        ResourceLocation rl = ResourceLocation.parse("create:" + id);
         BuiltInRegistries.BLOCK.register(rl, block);
         BuiltInRegistries.ITEM.register(rl, new BlockItem(block, new Item.Properties()));
         return new Entry<>(block);
     }
-
     public record Entry<T extends ItemLike>(T get) {
         public ItemStack asStack() { return new ItemStack(get); }
     }
-
     public static class SpoutBlock extends Block implements EntityBlock {
         public SpoutBlock(Properties properties) { super(properties); }
-
         @Override public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return new SpoutBlockEntity(SpoutBlockEntity.TYPE, pos, state); }
     }
 }

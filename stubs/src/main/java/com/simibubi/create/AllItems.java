@@ -8,10 +8,9 @@ import net.minecraft.world.item.Item;
 
 public class AllItems {
     public static final Entry<Item> PROPELLER = item("propeller"), WRENCH = item("wrench");
-
     static Entry<Item> item(String id) {
         Item item = new Item(new Item.Properties());
-        BuiltInRegistries.ITEM.register(ResourceLocation.fromNamespaceAndPath("create", id), item);
+        BuiltInRegistries.ITEM.register(ResourceLocation.parse("create:" + id), item);
         return new Entry<>(item);
     }
 }

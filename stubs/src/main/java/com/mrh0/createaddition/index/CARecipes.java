@@ -11,19 +11,15 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.crafting.*;
 
 public class CARecipes {
-    private static final ResourceLocation ID = ResourceLocation.fromNamespaceAndPath("createaddition", "liquid_burning");
+    private static final ResourceLocation ID = ResourceLocation.parse("createaddition:liquid_burning");
     private static final RecipeType<LiquidBurningRecipe> TYPE = RecipeType.simple(ID);
     public static final Supplier<RecipeType<LiquidBurningRecipe>> LIQUID_BURNING_TYPE = () -> TYPE;
     public static final RecipeSerializer<LiquidBurningRecipe> LIQUID_BURNING_SERIALIZER = new RecipeSerializer<>() {
-        private final StreamCodec<RegistryFriendlyByteBuf, LiquidBurningRecipe> stream = ByteBufCodecs.fromCodecWithRegistries(LiquidBurningRecipe.CODEC.codec());
-
         public MapCodec<LiquidBurningRecipe> codec() { return LiquidBurningRecipe.CODEC; }
-
-        public StreamCodec<RegistryFriendlyByteBuf, LiquidBurningRecipe> streamCodec() { return stream; }
+        public StreamCodec<RegistryFriendlyByteBuf, LiquidBurningRecipe> streamCodec() { return ByteBufCodecs.fromCodecWithRegistries(LiquidBurningRecipe.CODEC.codec()); }
     };
-
     static {
-        if (!BuiltInRegistries.RECIPE_TYPE.containsKey(ID)) BuiltInRegistries.RECIPE_TYPE.register(ID, TYPE);
+        BuiltInRegistries.RECIPE_TYPE.register(ID, TYPE);
         BuiltInRegistries.RECIPE_SERIALIZER.register(ID, LIQUID_BURNING_SERIALIZER);
     }
 }

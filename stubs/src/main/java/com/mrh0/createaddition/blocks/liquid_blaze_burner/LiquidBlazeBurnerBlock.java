@@ -8,6 +8,5 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class LiquidBlazeBurnerBlock extends BlazeBurnerBlock {
     public LiquidBlazeBurnerBlock(Properties properties) { super(properties); }
-
     @Override public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return new LiquidBlazeBurnerBlockEntity(LiquidBlazeBurnerBlockEntity.TYPE, pos, state); }
 }

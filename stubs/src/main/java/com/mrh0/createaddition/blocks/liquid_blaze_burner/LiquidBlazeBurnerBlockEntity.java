@@ -8,9 +8,7 @@ import com.simibubi.create.content.processing.burner.BlazeBurnerBlock.HeatLevel;
 import com.simibubi.create.content.processing.burner.BlazeBurnerBlockEntity.FuelType;
 import com.simibubi.create.foundation.blockEntity.SmartBlockEntity;
 import com.simibubi.create.foundation.fluid.SmartFluidTank;
-import java.util.Set;
 import net.minecraft.core.*;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeHolder;
@@ -21,24 +19,19 @@ import net.neoforged.neoforge.fluids.capability.IFluidHandler.FluidAction;
 import net.neoforged.neoforge.fluids.capability.templates.FluidTank;
 
 public class LiquidBlazeBurnerBlockEntity extends SmartBlockEntity {
-    public static final BlockEntityType<LiquidBlazeBurnerBlockEntity> TYPE = Registry.register(BuiltInRegistries.BLOCK_ENTITY_TYPE, "createaddition:liquid_blaze_burner", new BlockEntityType<>((p, s) -> new LiquidBlazeBurnerBlockEntity(LiquidBlazeBurnerBlockEntity.TYPE, p, s), Set.of()));
+    public static final BlockEntityType<LiquidBlazeBurnerBlockEntity> TYPE = type("createaddition:liquid_blaze_burner", (p, s) -> new LiquidBlazeBurnerBlockEntity(LiquidBlazeBurnerBlockEntity.TYPE, p, s));
     protected FluidTank tankInventory;
     public FuelType activeFuel = FuelType.NONE;
     public int remainingBurnTime;
-
     public LiquidBlazeBurnerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); tankInventory = createInventory(); }
-
     protected SmartFluidTank createInventory() { return new SmartFluidTank(4000, f -> { if (level != null) notifyUpdate(); }); }
-
     public boolean tryUpdateFuel(ItemStack stack, boolean forceOverflow, boolean simulate) {
         int[] fuel = BlazeBurnerBlockEntity.refuel(stack, activeFuel, remainingBurnTime, forceOverflow);
         if (fuel == null) return false;
         if (!simulate) { activeFuel = FuelType.values()[fuel[0]]; remainingBurnTime = fuel[1]; notifyUpdate(); }
         return true;
     }
-
     @Override public void tick() { burningTick(); }
-
     protected void burningTick() {
         if (level == null) return;
         if (remainingBurnTime > 0) remainingBurnTime--;
@@ -58,16 +51,13 @@ public class LiquidBlazeBurnerBlockEntity extends SmartBlockEntity {
         BlockState s = getBlockState();
         if (!level.isClientSide && s.hasProperty(BlazeBurnerBlock.HEAT_LEVEL) && s.getValue(BlazeBurnerBlock.HEAT_LEVEL) != heat) level.setBlock(worldPosition, s.setValue(BlazeBurnerBlock.HEAT_LEVEL, heat), 3);
     }
-
     protected HeatLevel getHeatLevelFromFuelType(FuelType fuel) { return fuel == FuelType.SPECIAL ? HeatLevel.SEETHING : fuel == FuelType.NORMAL ? HeatLevel.KINDLED : HeatLevel.NONE; }
-
     @Override
     protected void write(CompoundTag tag, HolderLookup.Provider registries, boolean clientPacket) {
         tag.put("TankContent", tankInventory.writeToNBT(registries, new CompoundTag()));
         tag.putInt("fuelLevel", activeFuel.ordinal());
         tag.putInt("burnTimeRemaining", remainingBurnTime);
     }
-
     @Override
     protected void read(CompoundTag tag, HolderLookup.Provider registries, boolean clientPacket) {
         tankInventory.readFromNBT(registries, tag.getCompound("TankContent"));

@@ -8,27 +8,13 @@ import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.fluids.crafting.SizedFluidIngredient;
 
-public class LiquidBurningRecipe implements Recipe<RecipeInput> {
+public record LiquidBurningRecipe(SizedFluidIngredient getFluidInput, int getBurnTime, boolean isSuperheated) implements Recipe<RecipeInput> {
     public static final MapCodec<LiquidBurningRecipe> CODEC = RecordCodecBuilder.mapCodec(i -> i.group(
             SizedFluidIngredient.FLAT_CODEC.fieldOf("input").forGetter(LiquidBurningRecipe::getFluidInput),
             Codec.INT.fieldOf("burnTime").forGetter(LiquidBurningRecipe::getBurnTime),
             Codec.BOOL.optionalFieldOf("superheated", false).forGetter(LiquidBurningRecipe::isSuperheated))
             .apply(i, LiquidBurningRecipe::new));
-    private final SizedFluidIngredient fluidInput;
-    private final int burnTime;
-    private final boolean superheated;
-
-    public LiquidBurningRecipe(SizedFluidIngredient fluidInput, int burnTime, boolean superheated) { this.fluidInput = fluidInput; this.burnTime = burnTime; this.superheated = superheated; }
-
-    public SizedFluidIngredient getFluidInput() { return fluidInput; }
-
-    public int getBurnTime() { return burnTime; }
-
-    public boolean isSuperheated() { return superheated; }
-
     public boolean matches(RecipeInput input, Level level) { return false; }
-
     public RecipeSerializer<?> getSerializer() { return CARecipes.LIQUID_BURNING_SERIALIZER; }
-
     public RecipeType<?> getType() { return CARecipes.LIQUID_BURNING_TYPE.get(); }
 }

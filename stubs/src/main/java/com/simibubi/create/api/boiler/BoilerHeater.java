@@ -10,9 +10,7 @@ import net.minecraft.world.level.block.state.BlockState;
 @FunctionalInterface
 public interface BoilerHeater {
     Registry REGISTRY = new Registry();
-
     float getHeat(Level level, BlockPos pos, BlockState state);
-
     class Registry {
         private final Map<Block, BoilerHeater> map = new HashMap<>();
         public void register(Block block, BoilerHeater heater) { map.put(block, heater); }

@@ -11,10 +11,8 @@ public class CreateDataMaps {
     public record BlazeBurnerFuel(int burnTime) {
         public static final Codec<BlazeBurnerFuel> CODEC = Codec.INT.fieldOf("burn_time").xmap(BlazeBurnerFuel::new, BlazeBurnerFuel::burnTime).codec();
     }
-
     public static final DataMapType<Item, BlazeBurnerFuel> REGULAR_BLAZE_BURNER_FUELS = fuels("regular"), SUPERHEATED_BLAZE_BURNER_FUELS = fuels("superheated");
-
     private static DataMapType<Item, BlazeBurnerFuel> fuels(String kind) {
-        return DataMapType.builder(ResourceLocation.fromNamespaceAndPath("create", "blaze_burner_fuel/" + kind), Registries.ITEM, BlazeBurnerFuel.CODEC).build();
+        return DataMapType.builder(ResourceLocation.parse("create:" + "blaze_burner_fuel/" + kind), Registries.ITEM, BlazeBurnerFuel.CODEC).build();
     }
 }

@@ -7,8 +7,6 @@ import net.neoforged.neoforge.fluids.capability.templates.FluidTank;
 
 public class SmartFluidTank extends FluidTank {
     private final Consumer<FluidStack> updateCallback;
-
     public SmartFluidTank(int capacity, Consumer<FluidStack> updateCallback) { super(capacity); this.updateCallback = updateCallback; }
-
     @Override protected void onContentsChanged() { updateCallback.accept(getFluid()); }
 }

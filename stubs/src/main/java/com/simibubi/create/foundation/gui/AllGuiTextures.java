@@ -5,6 +5,5 @@ import net.minecraft.client.gui.GuiGraphics;
 
 public enum AllGuiTextures {
     JEI_SHADOW, JEI_DOWN_ARROW;
-
     public void render(GuiGraphics graphics, int x, int y) {}
 }

@@ -6,8 +6,6 @@ import net.minecraft.world.item.crafting.*;
 
 public interface IRecipeTypeInfo {
     ResourceLocation getId();
-
     <T extends RecipeSerializer<?>> T getSerializer();
-
     <I extends RecipeInput, R extends Recipe<I>> RecipeType<R> getType();
 }

@@ -7,11 +7,9 @@ import net.neoforged.neoforge.fluids.FluidStack;
 
 public class FillingBySpout {
     public static boolean canItemBeFilled(Level level, ItemStack stack) { return stack.is(Items.BUCKET); }
-
     public static int getRequiredAmountForItem(Level level, ItemStack stack, FluidStack availableFluid) {
         return stack.is(Items.BUCKET) && !availableFluid.isEmpty() && availableFluid.getFluid().getBucket() != Items.AIR ? 1000 : -1;
     }
-
     public static ItemStack fillItem(Level level, int requiredAmount, ItemStack stack, FluidStack availableFluid) {
         if (getRequiredAmountForItem(level, stack, availableFluid) <= 0) return ItemStack.EMPTY;
         stack.shrink(1);

@@ -4,9 +4,7 @@ package com.simibubi.create.content.fluids.spout;
 import com.simibubi.create.foundation.blockEntity.SmartBlockEntity;
 import com.simibubi.create.foundation.blockEntity.behaviour.fluid.SmartFluidTankBehaviour;
 import com.simibubi.create.foundation.fluid.SmartFluidTank;
-import java.util.Set;
 import net.minecraft.core.*;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
@@ -14,10 +12,8 @@ import net.neoforged.neoforge.fluids.FluidStack;
 import net.neoforged.neoforge.fluids.capability.IFluidHandler.FluidAction;
 
 public class SpoutBlockEntity extends SmartBlockEntity {
-    public static final BlockEntityType<SpoutBlockEntity> TYPE = Registry.register(BuiltInRegistries.BLOCK_ENTITY_TYPE, "create:spout", new BlockEntityType<>((p, s) -> new SpoutBlockEntity(SpoutBlockEntity.TYPE, p, s), Set.of()));
-
+    public static final BlockEntityType<SpoutBlockEntity> TYPE = type("create:spout", (p, s) -> new SpoutBlockEntity(SpoutBlockEntity.TYPE, p, s));
     public SpoutBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); behaviours.put(SmartFluidTankBehaviour.TYPE, new SmartFluidTankBehaviour(new SmartFluidTank(1000, f -> setChanged()))); }
-
     public ItemStack fillItem(ItemStack stack) {
         SmartFluidTank tank = getBehaviour(SmartFluidTankBehaviour.TYPE).getPrimaryHandler();
         FluidStack fluid = tank.getFluid();

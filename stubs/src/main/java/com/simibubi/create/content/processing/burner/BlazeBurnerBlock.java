@@ -16,21 +16,16 @@ import net.minecraft.world.phys.BlockHitResult;
 
 public class BlazeBurnerBlock extends Block implements EntityBlock {
     public static final EnumProperty<HeatLevel> HEAT_LEVEL = EnumProperty.create("blaze", HeatLevel.class);
-
     public BlazeBurnerBlock(Properties properties) { super(properties); registerDefaultState(defaultBlockState().setValue(HEAT_LEVEL, HeatLevel.SMOULDERING)); }
-
     @Override public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return new BlazeBurnerBlockEntity(BlazeBurnerBlockEntity.TYPE, pos, state); }
-
     @Override
     protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
         if (!(level.getBlockEntity(pos) instanceof BlazeBurnerBlockEntity be) || !be.tryUpdateFuel(stack, false, level.isClientSide)) return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
         if (!level.isClientSide && !player.isCreative()) stack.shrink(1);
         return ItemInteractionResult.sidedSuccess(level.isClientSide);
     }
-
     public enum HeatLevel implements StringRepresentable {
         NONE, SMOULDERING, FADING, KINDLED, SEETHING;
-
         @Override public String getSerializedName() { return name().toLowerCase(Locale.ROOT); }
     }
 }

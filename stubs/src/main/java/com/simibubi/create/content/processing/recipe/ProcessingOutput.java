@@ -14,6 +14,5 @@ public record ProcessingOutput(ItemStack stack, float chance) {
             Codec.INT.optionalFieldOf("count", 1).forGetter(o -> o.stack.getCount()),
             Codec.FLOAT.optionalFieldOf("chance", 1f).forGetter(ProcessingOutput::chance))
             .apply(i, (id, count, chance) -> new ProcessingOutput(new ItemStack(BuiltInRegistries.ITEM.get(id), count), chance)));
-
     public ItemStack rollOutput(RandomSource random) { return chance >= 1 || random.nextFloat() < chance ? stack.copy() : ItemStack.EMPTY; }
 }

@@ -16,33 +16,20 @@ public abstract class StandardProcessingRecipe<I extends RecipeInput> implements
     protected final IRecipeTypeInfo typeInfo;
     public final ProcessingRecipeParams params;
     private final NonNullList<Ingredient> ingredients = NonNullList.create();
-
     public StandardProcessingRecipe(IRecipeTypeInfo typeInfo, ProcessingRecipeParams params) { this.typeInfo = typeInfo; this.params = params; ingredients.addAll(params.ingredients()); }
-
     protected abstract int getMaxInputCount();
-
     protected abstract int getMaxOutputCount();
-
     public NonNullList<Ingredient> getIngredients() { return ingredients; }
-
     public List<ItemStack> getRollableResultsAsItemStacks() { return params.results().stream().map(o -> o.stack().copy()).toList(); }
-
     public List<ItemStack> rollResults(RandomSource random) { return params.results().stream().map(o -> o.rollOutput(random)).filter(s -> !s.isEmpty()).toList(); }
-
     public ItemStack getResultItem(HolderLookup.Provider registries) { return params.results().isEmpty() ? ItemStack.EMPTY : params.results().get(0).stack(); }
-
     public RecipeSerializer<?> getSerializer() { return typeInfo.getSerializer(); }
-
     public RecipeType<?> getType() { return typeInfo.getType(); }
-
     public static class Serializer<R extends StandardProcessingRecipe<?>> implements RecipeSerializer<R> {
         private final MapCodec<R> codec;
         private final StreamCodec<RegistryFriendlyByteBuf, R> streamCodec;
-
         public Serializer(Function<ProcessingRecipeParams, R> factory) { codec = ProcessingRecipeParams.CODEC.xmap(factory, r -> r.params); streamCodec = ByteBufCodecs.fromCodecWithRegistries(codec.codec()); }
-
         public MapCodec<R> codec() { return codec; }
-
         public StreamCodec<RegistryFriendlyByteBuf, R> streamCodec() { return streamCodec; }
     }
 }
