@@ -3,7 +3,7 @@ package com.mrh0.createaddition.blocks.liquid_blaze_burner;
 
 import com.mrh0.createaddition.index.CARecipes;
 import com.mrh0.createaddition.recipe.liquid_burning.LiquidBurningRecipe;
-import com.simibubi.create.content.processing.burner.*;
+import com.simibubi.create.content.processing.burner.BlazeBurnerBlockEntity;
 import com.simibubi.create.content.processing.burner.BlazeBurnerBlock.HeatLevel;
 import com.simibubi.create.content.processing.burner.BlazeBurnerBlockEntity.FuelType;
 import com.simibubi.create.foundation.blockEntity.SmartBlockEntity;
@@ -47,21 +47,11 @@ public class LiquidBlazeBurnerBlockEntity extends SmartBlockEntity {
                 break;
             }
         }
-        HeatLevel heat = getHeatLevelFromFuelType(activeFuel);
-        BlockState s = getBlockState();
-        if (!level.isClientSide && s.hasProperty(BlazeBurnerBlock.HEAT_LEVEL) && s.getValue(BlazeBurnerBlock.HEAT_LEVEL) != heat) level.setBlock(worldPosition, s.setValue(BlazeBurnerBlock.HEAT_LEVEL, heat), 3);
+        BlazeBurnerBlockEntity.setHeat(this, getHeatLevelFromFuelType(activeFuel));
     }
     protected HeatLevel getHeatLevelFromFuelType(FuelType fuel) { return fuel == FuelType.SPECIAL ? HeatLevel.SEETHING : fuel == FuelType.NORMAL ? HeatLevel.KINDLED : HeatLevel.NONE; }
     @Override
-    protected void write(CompoundTag tag, HolderLookup.Provider registries, boolean clientPacket) {
-        tag.put("TankContent", tankInventory.writeToNBT(registries, new CompoundTag()));
-        tag.putInt("fuelLevel", activeFuel.ordinal());
-        tag.putInt("burnTimeRemaining", remainingBurnTime);
-    }
+    protected void write(CompoundTag tag, HolderLookup.Provider registries, boolean clientPacket) { tag.put("TankContent", tankInventory.writeToNBT(registries, new CompoundTag())); tag.putInt("fuelLevel", activeFuel.ordinal()); tag.putInt("burnTimeRemaining", remainingBurnTime); }
     @Override
-    protected void read(CompoundTag tag, HolderLookup.Provider registries, boolean clientPacket) {
-        tankInventory.readFromNBT(registries, tag.getCompound("TankContent"));
-        activeFuel = FuelType.values()[tag.getInt("fuelLevel")];
-        remainingBurnTime = tag.getInt("burnTimeRemaining");
-    }
+    protected void read(CompoundTag tag, HolderLookup.Provider registries, boolean clientPacket) { tankInventory.readFromNBT(registries, tag.getCompound("TankContent")); activeFuel = FuelType.values()[tag.getInt("fuelLevel")]; remainingBurnTime = tag.getInt("burnTimeRemaining"); }
 }

@@ -6,5 +6,5 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.*;
 
 public class CreateRegistries {
-    public static final ResourceKey<Registry<FanProcessingType>> FAN_PROCESSING_TYPE = ResourceKey.createRegistryKey(ResourceLocation.parse("create:" + "fan_processing_type"));
+    public static final ResourceKey<Registry<FanProcessingType>> FAN_PROCESSING_TYPE = ResourceKey.createRegistryKey(ResourceLocation.parse("create:fan_processing_type"));
 }

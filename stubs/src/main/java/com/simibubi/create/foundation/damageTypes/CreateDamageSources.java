@@ -9,7 +9,7 @@ import net.minecraft.world.level.Level;
 
 public class CreateDamageSources {
     public static DamageSource fanLava(Level level) {
-        ResourceLocation id = ResourceLocation.parse("create:" + "fan_lava");
+        ResourceLocation id = ResourceLocation.parse("create:fan_lava");
         Registry<DamageType> types = Registry.byKey(Registries.DAMAGE_TYPE);
         if (!types.containsKey(id)) types.register(id, new DamageType("create.fan_lava", 0.1f));
         return new DamageSource(types.wrapAsHolder(types.get(id)));
