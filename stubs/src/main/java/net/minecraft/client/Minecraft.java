@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's client: the client level, player, open screen and the render helpers.
 package net.minecraft.client;
 
+import net.neoforged.neoforge.client.event.ClientTickEvent;
+import net.neoforged.neoforge.common.NeoForge;
 import com.mojang.blaze3d.platform.Window;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.screens.Screen;
@@ -30,6 +32,11 @@ public class Minecraft {
     public void setScreen(Screen s) {
         screen = s;
         if (s != null) s.init(this, window.getGuiScaledWidth(), window.getGuiScaledHeight());
+    }
+    public void tick() {
+        if (level != null) level.tick();
+        if (screen != null) screen.tick();
+        NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
     }
     public Window getWindow() { return window; }
     public ModelManager getModelManager() { return modelManager; }

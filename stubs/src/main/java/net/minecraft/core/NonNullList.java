@@ -1,14 +1,8 @@
-// Stand-in for Minecraft's NonNullList: a list that refuses nulls.
+// Stand-in for Minecraft's NonNullList: a list of recipe parts.
 package net.minecraft.core;
 
-import java.util.*;
+import java.util.ArrayList;
 
-public class NonNullList<E> extends AbstractList<E> {
-    private final List<E> list = new ArrayList<>();
+public class NonNullList<E> extends ArrayList<E> {
     public static <E> NonNullList<E> create() { return new NonNullList<>(); }
-    public E get(int i) { return list.get(i); }
-    public E set(int i, E e) { return list.set(i, Objects.requireNonNull(e)); }
-    public void add(int i, E e) { list.add(i, Objects.requireNonNull(e)); }
-    public E remove(int i) { return list.remove(i); }
-    public int size() { return list.size(); }
 }

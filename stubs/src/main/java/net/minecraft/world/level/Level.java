@@ -13,6 +13,10 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.level.chunk.LevelChunk;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.level.ChunkEvent;
+import net.neoforged.neoforge.event.tick.*;
 
 public class Level implements LevelAccessor {
     public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace("overworld"));
@@ -46,6 +50,7 @@ public class Level implements LevelAccessor {
         } else if (be != null) be.setBlockState(state);
         return true;
     }
+    public boolean removeBlock(BlockPos pos, boolean moving) { return setBlock(pos, Blocks.AIR.defaultBlockState(), 3); }
     public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
     public void setBlockEntity(BlockEntity be) { be.setLevel(this); blockEntities.put(be.getBlockPos(), be); }
     public Map<BlockPos, BlockEntity> blockEntities() { return blockEntities; }
@@ -54,6 +59,8 @@ public class Level implements LevelAccessor {
     public void tick() {
         gameTime++;
         for (BlockEntity be : new ArrayList<>(blockEntities.values())) if (!be.isRemoved()) be.tick();
-        for (Entity e : new ArrayList<>(entities)) e.tick();
+        for (Entity e : new ArrayList<>(entities)) { e.tick(); NeoForge.EVENT_BUS.post(new EntityTickEvent.Post(e)); }
+        NeoForge.EVENT_BUS.post(new LevelTickEvent.Post(this));
     }
+    public void loadChunk(ChunkPos pos) { unloaded.remove(pos); NeoForge.EVENT_BUS.post(new ChunkEvent.Load(new LevelChunk(this, pos), this)); }
 }

@@ -9,28 +9,22 @@ import net.minecraft.core.registries.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.ItemLike;
 
 public class Ingredient implements Predicate<ItemStack> {
-    public static final Ingredient EMPTY = new Ingredient(List.of(), null);
     public static final Codec<Ingredient> CODEC = Codec.of(Ingredient::encode, Ingredient::decode);
     private final List<Item> items;
     private final TagKey<Item> tag;
     private Ingredient(List<Item> items, TagKey<Item> tag) { this.items = items; this.tag = tag; }
-    public static Ingredient of(ItemLike... items) { return new Ingredient(Arrays.stream(items).map(ItemLike::asItem).toList(), null); }
-    public static Ingredient of(ItemStack... stacks) { return new Ingredient(Arrays.stream(stacks).map(ItemStack::getItem).toList(), null); }
-    public static Ingredient of(TagKey<Item> tag) { return new Ingredient(List.of(), tag); }
     public boolean test(ItemStack s) { return s != null && !s.isEmpty() && (items.contains(s.getItem()) || tag != null && s.is(tag)); }
     public ItemStack[] getItems() {
         Stream<Item> tagged = tag == null ? Stream.empty() : BuiltInRegistries.ITEM.tags.getOrDefault(tag.location(), Set.of()).stream();
         return Stream.concat(items.stream(), tagged).distinct().map(ItemStack::new).toArray(ItemStack[]::new);
     }
-    public boolean isEmpty() { return items.isEmpty() && tag == null; }
     private static DataResult<Object> encode(DynamicOps<Object> o, Ingredient ing) {
         List<Object> l = new ArrayList<>();
         if (ing.tag != null) l.add(o.createMap(Map.of("tag", o.createString(ing.tag.location().toString()))));
         for (Item i : ing.items) l.add(o.createMap(Map.of("item", o.createString(String.valueOf(BuiltInRegistries.ITEM.getKey(i))))));
-        return DataResult.success(l.size() == 1 ? l.get(0) : o.createList(l));
+        return DataResult.success(o.createList(l));
     }
     private static DataResult<Ingredient> decode(DynamicOps<Object> o, Object t) {
         List<Item> items = new ArrayList<>();

@@ -9,7 +9,7 @@ import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 import net.minecraft.world.level.material.Fluids;
 
 public class Blocks {
-    public static final Block AIR = reg("air", Properties.of().air()), SAND = reg("sand", Properties.of()), GLASS = reg("glass", Properties.of().noOcclusion()),
+    public static final Block AIR = reg("air", Properties.of().air()), SAND = reg("sand", Properties.of()), GLASS = reg("glass", Properties.of()),
         OBSIDIAN = reg("obsidian", Properties.of()), IRON_BLOCK = reg("iron_block", Properties.of()), AMETHYST_BLOCK = reg("amethyst_block", Properties.of()),
         MAGMA_BLOCK = reg("magma_block", Properties.of()), FIRE = reg("fire", Properties.of().noCollission()), SOUL_FIRE = reg("soul_fire", Properties.of().noCollission()),
         LAVA = Registry.register(BuiltInRegistries.BLOCK, "lava", new LiquidBlock(Fluids.LAVA, Properties.of().noCollission()));

@@ -17,10 +17,8 @@ public class SpoutBlockEntity extends SmartBlockEntity {
     public ItemStack fillItem(ItemStack stack) {
         SmartFluidTank tank = getBehaviour(SmartFluidTankBehaviour.TYPE).getPrimaryHandler();
         FluidStack fluid = tank.getFluid();
-        if (!FillingBySpout.canItemBeFilled(level, stack)) return ItemStack.EMPTY;
-        int required = FillingBySpout.getRequiredAmountForItem(level, stack, fluid.copy());
-        if (required <= 0 || fluid.getAmount() < required) return ItemStack.EMPTY;
-        ItemStack out = FillingBySpout.fillItem(level, required, stack, fluid.copy());
+        int required = FillingBySpout.canItemBeFilled(level, stack) ? FillingBySpout.getRequiredAmountForItem(level, stack, fluid.copy()) : -1;
+        ItemStack out = required > 0 && fluid.getAmount() >= required ? FillingBySpout.fillItem(level, required, stack, fluid.copy()) : ItemStack.EMPTY;
         if (!out.isEmpty()) tank.drain(required, FluidAction.EXECUTE);
         return out;
     }

@@ -15,13 +15,12 @@ public abstract class BlockBehaviour {
     protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) { return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION; }
 
     public static class Properties implements Cloneable {
-        public boolean hasCollision = true, canOcclude = true, isAir, replaceable;
+        public boolean hasCollision = true, isAir;
         public SoundType soundType;
         public static Properties of() { return new Properties(); }
         public static Properties ofFullCopy(BlockBehaviour b) { try { return (Properties) b.properties.clone(); } catch (CloneNotSupportedException e) { throw new AssertionError(e); } }
         public Properties sound(SoundType t) { soundType = t; return this; }
-        public Properties noCollission() { hasCollision = canOcclude = false; replaceable = true; return this; }
-        public Properties noOcclusion() { canOcclude = false; return this; }
+        public Properties noCollission() { hasCollision = false; return this; }
         public Properties air() { isAir = true; return noCollission(); }
     }
 }

@@ -26,7 +26,7 @@ public record BlockState(Block getBlock, Map<Property<?>, Comparable<?>> values)
     public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> p, V v) { Map<Property<?>, Comparable<?>> m = new HashMap<>(values); m.put(p, v); return new BlockState(getBlock, Map.copyOf(m)); }
     public ItemInteractionResult useItemOn(ItemStack stack, Level level, Player player, InteractionHand hand, BlockHitResult hit) { return getBlock.useItemOn(stack, this, level, hit.getBlockPos(), player, hand, hit); }
     public boolean isAir() { return getBlock.properties.isAir; }
-    public boolean canBeReplaced() { return getBlock.properties.replaceable; }
+    public boolean canBeReplaced() { return !getBlock.properties.hasCollision; }
     public FluidState getFluidState() { return getBlock.getFluidState(this); }
-    public boolean isFaceSturdy(LevelAccessor level, BlockPos pos, Direction face) { return getBlock.properties.hasCollision && getBlock.properties.canOcclude; }
+    public boolean isFaceSturdy(LevelAccessor level, BlockPos pos, Direction face) { return getBlock.properties.hasCollision; }
 }
