@@ -1,7 +1,9 @@
-// Stand-in for Create's AllBlocks: the blocks the mod names, with their items, registered under "create".
+// Stand-in for Create's AllBlocks: the blocks the mod and the fan's air current use, with their items, registered under "create".
 package com.simibubi.create;
 
 import com.simibubi.create.content.fluids.spout.SpoutBlockEntity;
+import com.simibubi.create.content.kinetics.fan.EncasedFanBlockEntity;
+import com.simibubi.create.content.logistics.depot.DepotBlockEntity;
 import com.simibubi.create.content.processing.burner.BlazeBurnerBlock;
 import java.util.function.Function;
 import net.minecraft.core.BlockPos;
@@ -10,13 +12,14 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 
 public class AllBlocks {
     public static final Entry<BlazeBurnerBlock> BLAZE_BURNER = block("blaze_burner", BlazeBurnerBlock::new);
-    public static final Entry<Block> ENCASED_FAN = block("encased_fan", Block::new);
-    public static final Entry<SpoutBlock> SPOUT = block("spout", SpoutBlock::new);
+    public static final Entry<WithEntity> ENCASED_FAN = block("encased_fan", p -> new WithEntity(p, EncasedFanBlockEntity::new)),
+        SPOUT = block("spout", p -> new WithEntity(p, (pos, s) -> new SpoutBlockEntity(SpoutBlockEntity.TYPE, pos, s))),
+        DEPOT = block("depot", p -> new WithEntity(p, DepotBlockEntity::new));
     static <T extends Block> Entry<T> block(String id, Function<BlockBehaviour.Properties, T> factory) {
         T block = factory.apply(BlockBehaviour.Properties.of());
         ResourceLocation rl = ResourceLocation.parse("create:" + id);
@@ -27,8 +30,9 @@ public class AllBlocks {
     public record Entry<T extends ItemLike>(T get) {
         public ItemStack asStack() { return new ItemStack(get); }
     }
-    public static class SpoutBlock extends Block implements EntityBlock {
-        public SpoutBlock(Properties properties) { super(properties); }
-        @Override public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return new SpoutBlockEntity(SpoutBlockEntity.TYPE, pos, state); }
+    public static class WithEntity extends Block implements EntityBlock {
+        private final BlockEntityType.BlockEntitySupplier<?> factory;
+        public WithEntity(Properties properties, BlockEntityType.BlockEntitySupplier<?> factory) { super(properties); this.factory = factory; }
+        @Override public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return factory.create(pos, state); }
     }
 }

@@ -1,4 +1,9 @@
-// Stand-in for Minecraft's Camera: the client's view point (no state is read here).
+// Stand-in for Minecraft's Camera: the client's view point.
 package net.minecraft.client;
 
-public class Camera {}
+import net.minecraft.world.phys.Vec3;
+
+public class Camera {
+    public Vec3 position = new Vec3(0, 0, 0);
+    public Vec3 getPosition() { return position; }
+}

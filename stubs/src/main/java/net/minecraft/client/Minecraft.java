@@ -1,15 +1,16 @@
-// Stand-in for Minecraft's client: the client level, player, open screen and the render helpers.
+// Stand-in for Minecraft's client: the client level, player, open screen (ticked, clicked, drawn), the render helpers and the level's render.
 package net.minecraft.client;
 
-import net.neoforged.neoforge.client.event.ClientTickEvent;
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.common.NeoForge;
 import com.mojang.blaze3d.platform.Window;
-import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.client.renderer.RenderBuffers;
+import net.minecraft.client.renderer.*;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.ItemRenderer;
@@ -37,6 +38,12 @@ public class Minecraft {
         if (level != null) level.tick();
         if (screen != null) screen.tick();
         NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
+    }
+    public boolean click(double x, double y, int button) { return screen != null && screen.mouseClicked(x, y, button); }
+    public GuiGraphics render(int mouseX, int mouseY) { GuiGraphics g = new GuiGraphics(); if (screen != null) screen.render(g, mouseX, mouseY, 0); return g; }
+    public void renderLevel() {
+        for (var s : RenderLevelStageEvent.Stage.values()) NeoForge.EVENT_BUS.post(new RenderLevelStageEvent(s, new Camera()));
+        ScreenEffectRenderer.renderScreenEffect(this, new PoseStack());
     }
     public Window getWindow() { return window; }
     public ModelManager getModelManager() { return modelManager; }

@@ -36,14 +36,16 @@ public class Entity extends AttachmentHolder {
     public void setShiftKeyDown(boolean b) { shiftKeyDown = b; }
     public boolean fireImmune() { return type.fireImmune(); }
     public int getRemainingFireTicks() { return remainingFireTicks; }
+    public void setRemainingFireTicks(int t) { remainingFireTicks = t; }
     public void igniteForSeconds(float s) { remainingFireTicks = Math.max(remainingFireTicks, Mth.floor(s * 20)); }
     public boolean isOnFire() { return !fireImmune() && remainingFireTicks > 0; }
     public boolean hurt(DamageSource source, float amount) { return false; }
-    public void lavaHurt() { if (!fireImmune()) { igniteForSeconds(15); hurt(DamageSource.fire("lava"), 4); } }
+    public void lavaHurt() { if (!fireImmune()) { igniteForSeconds(15); hurt(DamageSource.of(DamageTypes.LAVA), 4); } }
     public boolean isInLava() { return inFluid(f -> f.is(Fluids.LAVA) || f.is(Fluids.FLOWING_LAVA)); }
     public boolean isInFluidType(FluidType t) { return inFluid(f -> f.getFluidType() == t && t != null); }
+    public boolean isEyeInFluidType(FluidType t) { return level.getFluidState(BlockPos.containing(x, y + getBbHeight() * 0.85, z)).getFluidType() == t; }
     private boolean inFluid(Predicate<FluidState> test) { BlockPos p = blockPosition(); return test.test(level.getFluidState(p)) || test.test(level.getFluidState(p.above())); }
-    public void tick() { if (remainingFireTicks > 0 && remainingFireTicks-- % 20 == 0 && !fireImmune()) hurt(DamageSource.fire("on_fire"), 1); }
+    public void tick() { if (remainingFireTicks > 0 && remainingFireTicks-- % 20 == 0 && !fireImmune()) hurt(DamageSource.of(DamageTypes.ON_FIRE), 1); }
     public void load(CompoundTag tag) {
         ListTag pos = tag.getList("Pos", 6);
         if (pos.size() == 3) setPos(pos.getDouble(0), pos.getDouble(1), pos.getDouble(2));

@@ -6,6 +6,8 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.level.BlockEvent;
 
 public class BlockItem extends Item {
     private final Block block;
@@ -16,6 +18,7 @@ public class BlockItem extends Item {
         BlockPos pos = c.getClickedPos().relative(c.getClickedFace());
         if (!level.getBlockState(pos).canBeReplaced()) return InteractionResult.FAIL;
         level.setBlock(pos, block.defaultBlockState(), 11);
+        if (c.getPlayer() != null) NeoForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(level, pos));
         if (c.getPlayer() == null || !c.getPlayer().isCreative()) c.getItemInHand().shrink(1);
         return InteractionResult.sidedSuccess(level.isClientSide);
     }

@@ -7,12 +7,15 @@ import net.minecraft.core.*;
 import net.minecraft.core.component.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.*;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.level.ItemLike;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.ItemTooltipEvent;
 import net.neoforged.neoforge.registries.datamaps.builtin.*;
 
 public final class ItemStack {
@@ -47,6 +50,7 @@ public final class ItemStack {
     }
     public int getBurnTime(RecipeType<?> type) { FurnaceFuel f = getItemHolder().getData(NeoForgeDataMaps.FURNACE_FUELS); return f == null ? 0 : f.burnTime(); }
     public boolean hasFoil() { return false; }
+    public List<Component> getTooltipLines() { List<Component> l = new ArrayList<>(List.of(Component.literal(getItem().toString()))); NeoForge.EVENT_BUS.post(new ItemTooltipEvent(this, l)); return l; }
     public static boolean isSameItem(ItemStack a, ItemStack b) { return a.is(b.getItem()); }
     public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) { return a.is(b.getItem()) && (a.isEmpty() || a.components.equals(b.components)); }
     @SuppressWarnings("unchecked")

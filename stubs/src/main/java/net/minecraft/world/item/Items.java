@@ -12,7 +12,7 @@ public class Items {
     public static final Item POTION = reg("potion", new Item(new Item.Properties().stacksTo(1)));
     public static final Item SPLASH_POTION = reg("splash_potion", new Item(new Item.Properties().stacksTo(1)));
     public static final Item LINGERING_POTION = reg("lingering_potion", new Item(new Item.Properties().stacksTo(1)));
-    public static final Item BLAZE_POWDER = reg("blaze_powder", new Item(new Item.Properties()));
+    public static final Item BLAZE_POWDER = reg("blaze_powder", new Item(new Item.Properties())), COAL = reg("coal", new Item(new Item.Properties()));
     public static final Item DIAMOND_SWORD = reg("diamond_sword", new Item(new Item.Properties().durability(1561)));
     public static final Item SAND = block(Blocks.SAND), GLASS = block(Blocks.GLASS), MAGMA_BLOCK = block(Blocks.MAGMA_BLOCK);
     private static Item block(Block b) { return reg(BuiltInRegistries.BLOCK.getKey(b).getPath(), new BlockItem(b, new Item.Properties())); }

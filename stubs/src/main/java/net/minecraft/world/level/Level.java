@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: blocks, block entities, entities, a clock and shown particles.
+// Stand-in for Minecraft's Level: blocks, block entities, entities, a clock, queued work and shown particles.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -15,7 +15,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.chunk.LevelChunk;
 import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.level.ChunkEvent;
+import net.neoforged.neoforge.event.level.*;
 import net.neoforged.neoforge.event.tick.*;
 
 public class Level implements LevelAccessor {
@@ -29,6 +29,9 @@ public class Level implements LevelAccessor {
     public final List<Entity> entities = new ArrayList<>();
     public final Set<ChunkPos> unloaded = new HashSet<>();
     public final List<ParticleOptions> particles = new ArrayList<>();
+    public final Queue<Runnable> work = new ArrayDeque<>();
+    public record Shown(ParticleOptions type, BlockPos pos) {}
+    public final List<Shown> shown = new ArrayList<>();
     public Level(ResourceKey<Level> dimension, boolean isClientSide) { this.dimension = dimension; this.isClientSide = isClientSide; }
     protected Level(boolean isClientSide) { this(OVERWORLD, isClientSide); }
     public ResourceKey<Level> dimension() { return dimension; }
@@ -48,6 +51,7 @@ public class Level implements LevelAccessor {
             if ((be = blockEntities.remove(pos)) != null) be.setRemoved();
             if (state.getBlock() instanceof EntityBlock eb && (be = eb.newBlockEntity(pos, state)) != null) setBlockEntity(be);
         } else if (be != null) be.setBlockState(state);
+        if ((flags & 1) != 0) NeoForge.EVENT_BUS.post(new BlockEvent.NeighborNotifyEvent(this, pos));
         return true;
     }
     public boolean removeBlock(BlockPos pos, boolean moving) { return setBlock(pos, Blocks.AIR.defaultBlockState(), 3); }
@@ -55,8 +59,9 @@ public class Level implements LevelAccessor {
     public void setBlockEntity(BlockEntity be) { be.setLevel(this); blockEntities.put(be.getBlockPos(), be); }
     public Map<BlockPos, BlockEntity> blockEntities() { return blockEntities; }
     public boolean addFreshEntity(Entity e) { e.setLevel(this); return entities.add(e); }
-    public void addParticle(ParticleOptions p, double x, double y, double z, double dx, double dy, double dz) { particles.add(p); }
+    public void addParticle(ParticleOptions p, double x, double y, double z, double dx, double dy, double dz) { particles.add(p); shown.add(new Shown(p, BlockPos.containing(x, y, z))); }
     public void tick() {
+        for (Runnable r; (r = work.poll()) != null; ) r.run();
         gameTime++;
         for (BlockEntity be : new ArrayList<>(blockEntities.values())) if (!be.isRemoved()) be.tick();
         for (Entity e : new ArrayList<>(entities)) { e.tick(); NeoForge.EVENT_BUS.post(new EntityTickEvent.Post(e)); }

@@ -71,7 +71,7 @@ public class Launcher {
         if (failure != null) throw failure;
         if (loaded) return;
         loaded = true;
-        try { run(); } catch (Exception e) { throw failure = new RuntimeException("Loading failed", e instanceof InvocationTargetException i ? i.getCause() : e); }
+        try { run(); } catch (Throwable e) { throw failure = new RuntimeException("Loading failed", e instanceof InvocationTargetException i ? i.getCause() : e); }
     }
 
     private static void run() throws Exception {

@@ -17,7 +17,7 @@ import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
 public class PacketDistributor {
     record Context(Player player) implements IPayloadContext {
-        public CompletableFuture<Void> enqueueWork(Runnable task) { task.run(); return CompletableFuture.completedFuture(null); }
+        public CompletableFuture<Void> enqueueWork(Runnable task) { return CompletableFuture.runAsync(task, player.level().work::add); }
     }
 
     public static void sendToServer(CustomPacketPayload payload) { deliver(PayloadRegistrar.TO_SERVER, payload, Launcher.serverPlayer); }

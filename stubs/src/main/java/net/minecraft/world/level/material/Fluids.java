@@ -6,13 +6,14 @@ import net.minecraft.core.registries.BuiltInRegistries;
 
 public class Fluids {
     public static final Fluid EMPTY = Registry.register(BuiltInRegistries.FLUID, "empty", new Fluid());
-    public static final FlowingFluid FLOWING_LAVA = Registry.register(BuiltInRegistries.FLUID, "flowing_lava", new Lava(false)), LAVA = Registry.register(BuiltInRegistries.FLUID, "lava", new Lava(true));
+    public static final FlowingFluid FLOWING_LAVA = Registry.register(BuiltInRegistries.FLUID, "flowing_lava", new Liquid(false)), LAVA = Registry.register(BuiltInRegistries.FLUID, "lava", new Liquid(true)),
+        WATER = Registry.register(BuiltInRegistries.FLUID, "water", new Liquid(true));
 
-    private static class Lava extends FlowingFluid {
+    private static class Liquid extends FlowingFluid {
         private final boolean source;
-        Lava(boolean source) { this.source = source; }
-        public Fluid getSource() { return LAVA; }
-        public Fluid getFlowing() { return FLOWING_LAVA; }
+        Liquid(boolean source) { this.source = source; }
+        public Fluid getSource() { return this == WATER ? WATER : LAVA; }
+        public Fluid getFlowing() { return this == WATER ? WATER : FLOWING_LAVA; }
         public boolean isSource(FluidState state) { return source; }
     }
 }

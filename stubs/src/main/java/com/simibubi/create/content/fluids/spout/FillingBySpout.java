@@ -11,7 +11,7 @@ public class FillingBySpout {
         return stack.is(Items.BUCKET) && !availableFluid.isEmpty() && availableFluid.getFluid().getBucket() != Items.AIR ? 1000 : -1;
     }
     public static ItemStack fillItem(Level level, int requiredAmount, ItemStack stack, FluidStack availableFluid) {
-        if (getRequiredAmountForItem(level, stack, availableFluid) <= 0) return ItemStack.EMPTY;
+        if (!stack.is(Items.BUCKET) || availableFluid.getFluid().getBucket() == Items.AIR || availableFluid.getAmount() < 1000) return ItemStack.EMPTY;
         stack.shrink(1);
         return new ItemStack(availableFluid.getFluid().getBucket());
     }

@@ -1,0 +1,36 @@
+// Stand-in for Create's EncasedFanBlockEntity: a running fan whose air current processes depot items and affects entities along its direction.
+package com.simibubi.create.content.kinetics.fan;
+
+import com.simibubi.create.content.kinetics.fan.processing.FanProcessingType;
+import com.simibubi.create.content.logistics.depot.DepotBlockEntity;
+import com.simibubi.create.foundation.blockEntity.SmartBlockEntity;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class EncasedFanBlockEntity extends SmartBlockEntity {
+    public static final BlockEntityType<EncasedFanBlockEntity> TYPE = type("create:encased_fan", EncasedFanBlockEntity::new);
+    public Direction direction = Direction.UP;
+    public int range = 5;
+    public EncasedFanBlockEntity(BlockPos pos, BlockState state) { super(TYPE, pos, state); }
+    @Override public void tick() {
+        FanProcessingType type = null;
+        for (int i = 1; i <= range; i++) {
+            BlockPos p = worldPosition.offset(direction.getStepX() * i, direction.getStepY() * i, direction.getStepZ() * i);
+            type = Optional.ofNullable(FanProcessingType.getAt(level, p)).orElse(type);
+            if (type == null) continue;
+            if (level.getBlockEntity(p) instanceof DepotBlockEntity depot) {
+                List<ItemStack> out = new ArrayList<>();
+                for (ItemStack s : depot.items) {
+                    List<ItemStack> r = type.canProcess(s, level) ? type.process(s, level) : null;
+                    out.addAll(r == null ? List.of(s) : r);
+                }
+                depot.items = out;
+            }
+            for (Entity e : List.copyOf(level.entities)) if (e.blockPosition().equals(p)) type.affectEntity(e, level);
+        }
+    }
+}
