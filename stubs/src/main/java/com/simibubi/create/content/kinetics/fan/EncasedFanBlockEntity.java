@@ -25,6 +25,7 @@ public class EncasedFanBlockEntity extends SmartBlockEntity {
             if (level.getBlockEntity(p) instanceof DepotBlockEntity depot) {
                 List<ItemStack> out = new ArrayList<>();
                 for (ItemStack s : depot.items) {
+                    if (level.isClientSide && type.canProcess(s, level)) type.spawnProcessingParticles(level, net.minecraft.world.phys.Vec3.atCenterOf(p));
                     List<ItemStack> r = type.canProcess(s, level) ? type.process(s, level) : null;
                     out.addAll(r == null ? List.of(s) : r);
                 }
