@@ -124,6 +124,7 @@ class MixinsTest {
         assertEquals(1, sword().getTooltipLines().size());
         assertTrue(spout(lava, 250, AllBlocks.SPOUT.asStack()).isEmpty() && spout(lava, 250, proof).isEmpty() && !proof.isEmpty());
         assertTrue(spout(Fluids.WATER, 1000, sword()).isEmpty());
+        assertTrue(spout(lava, 1000, new ItemStack(Items.BUCKET)).is(CSItems.SUPERHEATED_LAVA_BUCKET.get()) && left(0));
         Path file = Path.of(System.getProperty("neoforge.configDir", "config"), "create_superheated-common.toml");
         String before = Files.readString(file);
         try {

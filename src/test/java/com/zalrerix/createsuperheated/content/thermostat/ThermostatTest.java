@@ -16,7 +16,10 @@ import net.minecraft.core.*;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.level.ServerLevel;
+import com.zalrerix.createsuperheated.network.SetThermostatTierPayload;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.neoforged.neoforge.network.PacketDistributor;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
@@ -167,6 +170,35 @@ class ThermostatTest {
         assertFalse(screenText().contains("Creative burner"));
         assertEquals(SUPERHEAT, st(b).tier());
         mc.setScreen(null);
+        sp.setPos(0, 0, 0);
+    }
+
+    @Test
+    void bareBurnerAndNonFuelClicksPassThroughAndPayloadsWrapTiers() {
+        BlockPos p = new BlockPos(264, 64, 0);
+        var b = burner(sl, p);
+        sp.setPos(264.5, 64, 2.5);
+        for (ItemLike item : List.of(thermo, AllItems.WRENCH.get())) {
+            sp.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(item));
+            sp.setShiftKeyDown(true);
+            assertEquals(InteractionResult.PASS, sp.useItemOn(p, NORTH));
+        }
+        PacketDistributor.sendToServer(new SetThermostatTierPayload(p, 2));
+        sl.tick();
+        assertFalse(st(b).present());
+        click(sp, p, NORTH, thermo, 1, false);
+        PacketDistributor.sendToServer(new SetThermostatTierPayload(p, 3));
+        sl.tick();
+        assertEquals(SMOULDERING, st(b).tier());
+        int said = sp.messages.size();
+        sp.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.DIAMOND_SWORD));
+        assertEquals(InteractionResult.PASS, sp.useItemOn(p, NORTH));
+        assertEquals(said, sp.messages.size());
+        PacketDistributor.sendToServer(new SetThermostatTierPayload(p, -2));
+        sl.tick();
+        assertEquals(HEATED, st(b).tier());
+        assertEquals(1, click(sp, p, UP, AllItems.BLAZE_CAKE.get(), 1, false).getCount());
+        assertEquals("This burner's thermostat is capped at Heated", msg());
         sp.setPos(0, 0, 0);
     }
 }
