@@ -1,11 +1,14 @@
 // The host's Java agent: boots Mixin and weaves the mod's mixins as classes load.
 package net.neoforged.fml.loading;
 
+import com.electronwill.nightconfig.core.Config;
+import com.electronwill.nightconfig.toml.TomlParser;
 import com.llamalad7.mixinextras.MixinExtrasBootstrap;
 import java.lang.instrument.ClassFileTransformer;
 import java.lang.instrument.Instrumentation;
 import java.lang.reflect.Method;
 import java.security.ProtectionDomain;
+import java.util.List;
 import java.util.regex.Pattern;
 import net.neoforged.fml.loading.mixin.HostMixinService;
 import org.objectweb.asm.ClassReader;
@@ -27,7 +30,10 @@ public final class MixinAgent implements ClassFileTransformer {
 
     public static void premain(String args, Instrumentation inst) throws Exception {
         MixinBootstrap.init();
-        for (String config : (args == null || args.isBlank() ? "create_superheated.mixins.json" : args).split(",")) Mixins.addConfiguration(config);
+        // The mixin configs that the mod's metadata names, as NeoForge reads them.
+        List<Config> configs = new TomlParser().parse(MixinAgent.class.getClassLoader().getResource("META-INF/neoforge.mods.toml").openStream()).get("mixins");
+        for (Config c : configs)
+            Mixins.addConfiguration(c.get("config"));
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
         Method phase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", Phase.class);
         phase.setAccessible(true);
