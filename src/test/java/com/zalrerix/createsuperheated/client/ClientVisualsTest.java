@@ -29,7 +29,7 @@ class ClientVisualsTest {
     static BakedModel model(String path) { return MC.getModelManager().getModel(ThermostatItemRenderer.standalone(path)); }
 
     static BakedModel draw(ItemStack stack, ItemDisplayContext ctx) {
-        RegisterClientExtensionsEvent.ITEMS.get(stack.getItem()).getCustomRenderer().renderByItem(stack, ctx, new PoseStack(), MC.renderBuffers().bufferSource(), 0, 0);
+        MC.getItemRenderer().renderStatic(stack, ctx, 0, 0, new PoseStack(), MC.renderBuffers().bufferSource());
         return MC.getItemRenderer().drawn.get(MC.getItemRenderer().drawn.size() - 1).model();
     }
 

@@ -19,6 +19,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.resources.model.BakedModel;
+import net.minecraft.client.resources.model.ModelResourceLocation;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.locale.Language;
@@ -27,6 +28,7 @@ import net.minecraft.server.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.item.alchemy.PotionBrewing;
 import net.minecraft.world.item.crafting.*;
@@ -111,6 +113,12 @@ public class Launcher {
         modBus.post(new RegisterPayloadHandlersEvent());
         for (var m : modBus.post(new ModelEvent.RegisterAdditional()).models)
             if (Files.exists(root.resolve("assets/" + m.id().getNamespace() + "/models/" + m.id().getPath() + ".json"))) Minecraft.getInstance().getModelManager().models.put(m, new BakedModel() {});
+        for (Item item : BuiltInRegistries.ITEM) { // item models; a built-in entity parent hands drawing to the item's custom renderer
+            ResourceLocation id = BuiltInRegistries.ITEM.getKey(item);
+            Path f = root.resolve("assets/" + id.getNamespace() + "/models/item/" + id.getPath() + ".json");
+            boolean custom = Files.exists(f) && Files.readString(f).contains("builtin/entity");
+            if (Files.exists(f)) Minecraft.getInstance().getModelManager().models.put(new ModelResourceLocation(id, "inventory"), new BakedModel() { public boolean isCustomRenderer() { return custom; } });
+        }
         server = new MinecraftServer();
         serverLevel = server.overworld();
         serverLevel.addFreshEntity(serverPlayer = new ServerPlayer(serverLevel));
