@@ -10,6 +10,7 @@ import com.zalrerix.createsuperheated.registry.CSBlocks;
 import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
@@ -43,5 +44,7 @@ class SuperheatingFanTypeTest {
         assertEquals(List.of(16f, 20f, true, "create.fan_lava"), List.of(m[0].getHealth(), m[1].getHealth(), m[0].isOnFire(), m[0].getLastDamageSource().type().msgId()));
         for (int i = 2; i < 4; i++) m[i].igniteForSeconds(1);
         assertEquals(List.of(true, false), List.of(SuperheatedBurnMarks.burnsBlue(m[2]), SuperheatedBurnMarks.burnsBlue(m[3])));
+        for (int i = 0; i < 100; i++) Minecraft.getInstance().tick();
+        assertTrue(c.particles.containsAll(List.of(ParticleTypes.SOUL_FIRE_FLAME, ParticleTypes.END_ROD)));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Create's EncasedFanBlockEntity: a running fan whose air current processes depot items and affects entities along its direction.
+// Stand-in for Create's EncasedFanBlockEntity: a running fan whose air current processes depot items, affects entities and shows its particles along its direction.
 package com.simibubi.create.content.kinetics.fan;
 
 import com.simibubi.create.content.kinetics.fan.processing.FanProcessingType;
@@ -6,6 +6,7 @@ import com.simibubi.create.content.logistics.depot.DepotBlockEntity;
 import com.simibubi.create.foundation.blockEntity.SmartBlockEntity;
 import java.util.*;
 import net.minecraft.core.*;
+import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntityType;
@@ -22,6 +23,11 @@ public class EncasedFanBlockEntity extends SmartBlockEntity {
             BlockPos p = worldPosition.offset(direction.getStepX() * i, direction.getStepY() * i, direction.getStepZ() * i);
             type = Optional.ofNullable(FanProcessingType.getAt(level, p)).orElse(type);
             if (type == null) continue;
+            if (level.isClientSide) type.morphAirFlow(new FanProcessingType.AirFlowParticleAccess() { // the air flow's particles
+                public void setColor(int color) {}
+                public void setAlpha(float alpha) {}
+                public void spawnExtraParticle(ParticleOptions o, float speed) { level.addParticle(o, p.getX() + .5, p.getY() + .5, p.getZ() + .5, 0, speed, 0); }
+            }, level.random);
             if (level.getBlockEntity(p) instanceof DepotBlockEntity depot) {
                 List<ItemStack> out = new ArrayList<>();
                 for (ItemStack s : depot.items) {
