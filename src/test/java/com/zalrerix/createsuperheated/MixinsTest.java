@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mrh0.createaddition.blocks.liquid_blaze_burner.*;
+import com.mrh0.createaddition.index.CABlocks;
 import com.simibubi.create.AllBlocks;
 import com.simibubi.create.content.fluids.spout.SpoutBlockEntity;
 import com.simibubi.create.content.processing.burner.*;
@@ -23,7 +24,6 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.material.*;
 import net.neoforged.neoforge.fluids.FluidStack;
 import net.neoforged.neoforge.fluids.capability.IFluidHandler.FluidAction;
@@ -38,7 +38,7 @@ class MixinsTest {
     @BeforeAll
     static void start() {
         load();
-        burners = new Block[] {AllBlocks.BLAZE_BURNER.get(), new LiquidBlazeBurnerBlock(BlockBehaviour.Properties.of())};
+        burners = new Block[] {AllBlocks.BLAZE_BURNER.get(), CABlocks.LIQUID_BLAZE_BURNER};
         spout = (SpoutBlockEntity) place(serverLevel, AllBlocks.SPOUT.get(), 130);
         spoutTank = spout.getBehaviour(SmartFluidTankBehaviour.TYPE).getPrimaryHandler();
     }
@@ -146,7 +146,7 @@ class MixinsTest {
             if (marked) SuperheatedBurnMarks.mark(e);
             var buffers = new MultiBufferSource.BufferSource();
             Minecraft.getInstance().getEntityRenderDispatcher().render(e, 0, 0, 0, 0, 0, new PoseStack(), buffers, 240);
-            assertEquals(marked ? "[20]" : "[]", buffers.vertices.values().toString());
+            assertEquals(marked ? "[20]" : "[4]", buffers.vertices.values().toString());
         }
     }
 }

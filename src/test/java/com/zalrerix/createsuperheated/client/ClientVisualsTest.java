@@ -48,7 +48,7 @@ class ClientVisualsTest {
         MC.getItemRenderer().drawn.clear();
         MC.renderLevel();
         return MC.getItemRenderer().drawn.stream().filter(d -> d.model() == MC.getModelManager().getModel(ThermostatItemRenderer.model3d(1)))
-                .map(d -> d.pose().transformPosition(new Vector3f(0.5f))).filter(v -> v.distance(pos.getX(), pos.getY(), pos.getZ()) < 2).toList();
+                .map(d -> d.pose().transformPosition(new Vector3f(1, 0, 0))).filter(v -> v.distance(pos.getX(), pos.getY(), pos.getZ()) < 2).toList();
     }
 
     @Test
@@ -60,7 +60,7 @@ class ClientVisualsTest {
         Launcher.serverPlayer.useItemOn(pos, Direction.EAST);
         List<Vector3f> drawn = drawnAt(pos);
         assertEquals(1, drawn.size());
-        assertTrue(drawn.get(0).distance(601, 64.5f, 0.5f) < 1e-4, drawn.toString());
+        assertTrue(drawn.get(0).distance(600.75f, 64.25f, 0.25f) < 1e-4, drawn.toString());
         Launcher.serverPlayer.setItemInHand(InteractionHand.MAIN_HAND, AllItems.WRENCH.asStack());
         Launcher.serverPlayer.useItemOn(pos, Direction.EAST);
         assertEquals(List.of(), drawnAt(pos));

@@ -34,7 +34,7 @@ class SuperheatedFireAndLavaTest {
     static boolean blue(Entity e) {
         MultiBufferSource.BufferSource b = new MultiBufferSource.BufferSource();
         Minecraft.getInstance().getEntityRenderDispatcher().render(e, 0, 0, 0, 0, 0, new PoseStack(), b, 0);
-        return !b.vertices.isEmpty();
+        return b.vertices.values().stream().anyMatch(n -> n > 4);
     }
 
     @Test
@@ -92,6 +92,9 @@ class SuperheatedFireAndLavaTest {
         assertEquals(1, flint.get(DataComponents.DAMAGE));
         p.useItemOn(s, Direction.EAST);
         assertEquals(fire(), l.getBlockState(s.relative(Direction.EAST)));
+        l.setBlock(s.relative(Direction.NORTH), Blocks.STONE.defaultBlockState(), 3);
+        p.useItemOn(s, Direction.NORTH);
+        assertEquals(2, flint.get(DataComponents.DAMAGE));
     }
 
     @Test

@@ -45,7 +45,6 @@ public class Minecraft {
         for (var s : RenderLevelStageEvent.Stage.values()) NeoForge.EVENT_BUS.post(new RenderLevelStageEvent(s, new Camera()));
         ScreenEffectRenderer.renderScreenEffect(this, new PoseStack());
     }
-    public Window getWindow() { return window; }
     public ModelManager getModelManager() { return modelManager; }
     public ItemRenderer getItemRenderer() { return itemRenderer; }
     public RenderBuffers renderBuffers() { return renderBuffers; }

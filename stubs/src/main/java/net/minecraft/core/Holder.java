@@ -12,7 +12,6 @@ public interface Holder<T> {
     boolean is(ResourceKey<T> key);
     Optional<ResourceKey<T>> unwrapKey();
     default <V> V getData(DataMapType<T, V> type) { return type.get(this); }
-    default String getRegisteredName() { return unwrapKey().map(k -> k.location().toString()).orElse("[unregistered]"); }
     static <T> Holder<T> direct(T v) { return new Direct<>(v); }
 
     record Direct<T>(T value) implements Holder<T> {

@@ -14,7 +14,6 @@ import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.*;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.level.ServerLevel;
 import com.zalrerix.createsuperheated.network.SetThermostatTierPayload;
 import net.minecraft.world.InteractionHand;
@@ -26,7 +25,6 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.Blocks;
 import net.neoforged.fml.loading.Launcher;
-import net.neoforged.neoforge.registries.datamaps.builtin.*;
 import org.junit.jupiter.api.*;
 
 class ThermostatTest {
@@ -38,7 +36,6 @@ class ThermostatTest {
     static void load() {
         Launcher.load();
         sl = Launcher.serverLevel; sp = Launcher.serverPlayer; thermo = CSItems.BURNER_THERMOSTAT.get();
-        NeoForgeDataMaps.FURNACE_FUELS.values.put(BuiltInRegistries.ITEM.getKey(Items.COAL), new FurnaceFuel(1600));
     }
 
     static BlazeBurnerBlockEntity burner(Level l, BlockPos p) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: position, size, facing, fire ticks and level.
+// Stand-in for Minecraft's Entity: position, size, facing, fire ticks, the fluids it stands in, the lava reaction and level.
 package net.minecraft.world.entity;
 
 import java.util.function.Predicate;

@@ -12,7 +12,6 @@ public class CreativeModeTab {
     private final DisplayItemsGenerator generator;
     private CreativeModeTab(Builder b) { title = b.title; icon = b.icon; generator = b.generator; }
     public static Builder builder() { return new Builder(); }
-    public ItemStack getIconItem() { return icon.get(); }
     public List<ItemStack> getDisplayItems() { List<ItemStack> out = new ArrayList<>(); generator.accept(null, out::add); return out; }
 
     public interface DisplayItemsGenerator { void accept(Object params, Output output); }

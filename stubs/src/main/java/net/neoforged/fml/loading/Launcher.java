@@ -82,7 +82,7 @@ public class Launcher {
         root = toml.getProtocol().equals("jar") ? FileSystems.newFileSystem(Path.of(new URL(toml.getPath().split("!")[0]).toURI())).getPath("/") : Path.of(toml.toURI()).getParent().getParent();
         modId = ((List<Config>) new TomlParser().parse(toml.openStream()).get("mods")).get(0).get("modId");
         Bootstrap.bootStrap();
-        Class.forName("com.mrh0.createaddition.index.CARecipes"); // the other mods' own registrations
+        for (String c : List.of("CARecipes", "CABlocks")) Class.forName("com.mrh0.createaddition.index." + c); // the other mods' own registrations
         try (Stream<Path> s = Files.walk(root)) {
             for (Path p : s.filter(f -> f.toString().endsWith(".class")).toList()) {
                 ClassReader r = new ClassReader(Files.readAllBytes(p));

@@ -16,8 +16,6 @@ public abstract class AttachmentHolder {
     public <T> T getData(Supplier<AttachmentType<T>> t) { return getData(t.get()); }
     public <T> T setData(AttachmentType<T> t, T v) { return (T) attachments.put(t, v); }
     public <T> T setData(Supplier<AttachmentType<T>> t, T v) { return setData(t.get(), v); }
-    public boolean hasData(AttachmentType<?> t) { return attachments.containsKey(t); }
-    public boolean hasData(Supplier<? extends AttachmentType<?>> t) { return hasData(t.get()); }
     public <T> T removeData(AttachmentType<T> t) { return (T) attachments.remove(t); }
 
     public CompoundTag serializeAttachments(HolderLookup.Provider registries) {

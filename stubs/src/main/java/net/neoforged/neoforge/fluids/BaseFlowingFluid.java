@@ -10,8 +10,6 @@ public abstract class BaseFlowingFluid extends FlowingFluid {
     public final Properties properties;
     protected BaseFlowingFluid(Properties properties) { this.properties = properties; }
     public FluidType getFluidType() { return properties.fluidType.get(); }
-    public Fluid getFlowing() { return properties.flowing.get(); }
-    public Fluid getSource() { return properties.still.get(); }
     public Item getBucket() { return properties.bucket != null ? properties.bucket.get() : Items.AIR; }
     public static class Source extends BaseFlowingFluid { public Source(Properties p) { super(p); } @Override public boolean isSource(FluidState s) { return true; } }
     public static class Flowing extends BaseFlowingFluid { public Flowing(Properties p) { super(p); } }

@@ -10,6 +10,7 @@ public class FluidStack {
     private int amount;
     public FluidStack(Fluid fluid, int amount) { this.fluid = fluid; this.amount = amount; }
     public boolean isEmpty() { return amount <= 0 || fluid == Fluids.EMPTY; }
+    @Override public String toString() { return amount + " " + net.minecraft.core.registries.BuiltInRegistries.FLUID.getKey(fluid); }
     public Fluid getFluid() { return isEmpty() ? Fluids.EMPTY : fluid; }
     public int getAmount() { return isEmpty() ? 0 : amount; }
     public void grow(int a) { amount += a; }

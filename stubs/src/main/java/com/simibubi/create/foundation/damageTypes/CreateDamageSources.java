@@ -1,4 +1,4 @@
-// Stand-in for Create's CreateDamageSources: the fan's lava damage source.
+// Stand-in for Create's CreateDamageSources: the fan's lava damage source, of Create's fan_lava type (registered when first used).
 package com.simibubi.create.foundation.damageTypes;
 
 import net.minecraft.core.Registry;

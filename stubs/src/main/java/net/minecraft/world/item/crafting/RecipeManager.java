@@ -9,7 +9,6 @@ public class RecipeManager {
     public static final RecipeManager INSTANCE = new RecipeManager();
     private final Map<ResourceLocation, RecipeHolder<?>> byId = new LinkedHashMap<>();
     public void add(RecipeHolder<?> holder) { byId.put(holder.id(), holder); }
-    public Optional<RecipeHolder<?>> byKey(ResourceLocation id) { return Optional.ofNullable(byId.get(id)); }
     @SuppressWarnings("unchecked")
     public <I extends RecipeInput, T extends Recipe<I>> List<RecipeHolder<T>> getAllRecipesFor(RecipeType<T> type) {
         return byId.values().stream().filter(h -> h.value().getType() == type).map(h -> (RecipeHolder<T>) h).toList();

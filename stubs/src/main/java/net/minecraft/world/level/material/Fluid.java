@@ -10,7 +10,6 @@ public class Fluid {
     private final FluidState defaultState = new FluidState(this);
     public FluidState defaultFluidState() { return defaultState; }
     public boolean isSource(FluidState state) { return false; }
-    public boolean isSame(Fluid f) { return f == this; }
     public boolean is(TagKey<Fluid> tag) { return BuiltInRegistries.FLUID.isTagged(tag, this); }
     public Item getBucket() { return Items.AIR; }
     public FluidType getFluidType() { return null; }

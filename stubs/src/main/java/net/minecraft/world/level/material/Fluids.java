@@ -12,8 +12,6 @@ public class Fluids {
     private static class Liquid extends FlowingFluid {
         private final boolean source;
         Liquid(boolean source) { this.source = source; }
-        public Fluid getSource() { return this == WATER ? WATER : LAVA; }
-        public Fluid getFlowing() { return this == WATER ? WATER : FLOWING_LAVA; }
         public boolean isSource(FluidState state) { return source; }
     }
 }

@@ -6,6 +6,5 @@ import net.neoforged.neoforge.fluids.FluidStack;
 public interface IFluidHandler {
     enum FluidAction { EXECUTE, SIMULATE; public boolean execute() { return this == EXECUTE; } }
     int fill(FluidStack resource, FluidAction action);
-    FluidStack drain(FluidStack resource, FluidAction action);
     FluidStack drain(int maxDrain, FluidAction action);
 }

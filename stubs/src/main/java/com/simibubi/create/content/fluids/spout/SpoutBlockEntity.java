@@ -1,4 +1,4 @@
-// Stand-in for Create's SpoutBlockEntity: a fluid tank that fills the item below it.
+// Stand-in for Create's SpoutBlockEntity: a fluid tank that fills an item handed to it.
 package com.simibubi.create.content.fluids.spout;
 
 import com.simibubi.create.foundation.blockEntity.SmartBlockEntity;

@@ -26,7 +26,6 @@ public class FluidTank implements IFluidHandler {
         if (a.execute() && n > 0) { if (fluid.isEmpty()) fluid = res.copyWithAmount(n); else fluid.grow(n); onContentsChanged(); }
         return n;
     }
-    @Override public FluidStack drain(FluidStack res, FluidAction a) { return res.isEmpty() || !FluidStack.isSameFluidSameComponents(res, fluid) ? FluidStack.EMPTY : drain(res.getAmount(), a); }
     @Override public FluidStack drain(int max, FluidAction a) {
         int n = Math.min(fluid.getAmount(), max);
         if (n <= 0) return FluidStack.EMPTY;
