@@ -7,7 +7,9 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mrh0.createaddition.blocks.liquid_blaze_burner.*;
-import com.mrh0.createaddition.index.CABlocks;
+import com.mrh0.createaddition.index.*;
+import com.mrh0.createaddition.recipe.liquid_burning.LiquidBurningRecipe;
+import net.minecraft.world.item.crafting.RecipeHolder;
 import com.simibubi.create.AllBlocks;
 import com.simibubi.create.content.fluids.spout.SpoutBlockEntity;
 import com.simibubi.create.content.processing.burner.*;
@@ -91,6 +93,9 @@ class MixinsTest {
         field.setAccessible(true);
         FluidTank tank = (FluidTank) field.get(be);
         FluidStack lava = new FluidStack(CSFluids.SUPERHEATED_LAVA.get(), 2000);
+        // The lava's recipe is made an ordinary one, so SEETHING can only come from the mixin.
+        var hot = serverLevel.getRecipeManager().getAllRecipesFor(CARecipes.LIQUID_BURNING_TYPE.get()).get(0);
+        serverLevel.getRecipeManager().add(new RecipeHolder<>(hot.id(), new LiquidBurningRecipe(hot.value().getFluidInput(), 6000, false)));
         apply(be, Direction.SOUTH);
         assertEquals(0, tank.fill(lava, FluidAction.EXECUTE));
         remove(be);
@@ -100,6 +105,7 @@ class MixinsTest {
             assertEquals(expected, tank.getFluid().getAmount() + " " + be.getBlockState().getValue(BlazeBurnerBlock.HEAT_LEVEL));
             apply(be, Direction.SOUTH);
         }
+        serverLevel.getRecipeManager().add(hot);
     }
 
     static ItemStack spout(Fluid fluid, int mb, ItemStack stack) {
