@@ -24,7 +24,7 @@ class CSPonderPluginTest {
         assertSame(CSItems.SUPERHEATED_BLAZE_CAKE.get(), tags.tags.get(tag).icon);
         for (var b : boards) {
             var scene = PonderIndex.play(b.board());
-            assertTrue(scene.finished, scene.id);
+            assertTrue(scene.finished && !scene.texts.isEmpty() && !scene.shown.isEmpty(), scene.id);
             if (scene.id.equals("burner_thermostat"))
                 assertTrue(((Display.ItemDisplay) scene.entities.get(0)).getItemStack().is(CSItems.BURNER_THERMOSTAT.get()));
         }
