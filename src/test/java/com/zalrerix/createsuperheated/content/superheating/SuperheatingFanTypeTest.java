@@ -45,6 +45,6 @@ class SuperheatingFanTypeTest {
         for (int i = 2; i < 4; i++) m[i].igniteForSeconds(1);
         assertEquals(List.of(true, false), List.of(SuperheatedBurnMarks.burnsBlue(m[2]), SuperheatedBurnMarks.burnsBlue(m[3])));
         for (int i = 0; i < 100; i++) Minecraft.getInstance().tick();
-        assertTrue(c.particles.containsAll(List.of(ParticleTypes.SOUL_FIRE_FLAME, ParticleTypes.END_ROD)));
+        assertTrue(c.shown.stream().map(Level.Shown::type).toList().containsAll(List.of(ParticleTypes.SOUL_FIRE_FLAME, ParticleTypes.END_ROD)));
     }
 }

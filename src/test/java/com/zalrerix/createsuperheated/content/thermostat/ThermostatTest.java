@@ -108,10 +108,10 @@ class ThermostatTest {
         sl.tick();
         assertEquals(EAST, st(b).face().get());
         for (Direction d : List.of(EAST, SOUTH, WEST)) sl.setBlock(p.relative(d), Blocks.IRON_BLOCK.defaultBlockState(), 3);
-        int smoke = (int) sl.particles.stream().filter(x -> x == ParticleTypes.SMOKE).count();
+        int smoke = (int) sl.shown.stream().filter(x -> x.type() == ParticleTypes.SMOKE).count();
         for (int i = 0; i < 20; i++) sl.tick();
         assertTrue(st(b).warning());
-        assertEquals(smoke + 1, sl.particles.stream().filter(x -> x == ParticleTypes.SMOKE).count());
+        assertEquals(smoke + 1, sl.shown.stream().filter(x -> x.type() == ParticleTypes.SMOKE).count());
         sl.removeBlock(p.relative(SOUTH), false);
         sl.tick();
         assertEquals(ThermostatState.NONE.withFace(SOUTH), st(b));

@@ -28,7 +28,6 @@ public class Level implements LevelAccessor {
     private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
     public final List<Entity> entities = new ArrayList<>();
     public final Set<ChunkPos> unloaded = new HashSet<>();
-    public final List<ParticleOptions> particles = new ArrayList<>();
     public final Queue<Runnable> work = new ArrayDeque<>();
     public record Shown(ParticleOptions type, BlockPos pos) {}
     public final List<Shown> shown = new ArrayList<>();
@@ -59,7 +58,7 @@ public class Level implements LevelAccessor {
     public void setBlockEntity(BlockEntity be) { be.setLevel(this); blockEntities.put(be.getBlockPos(), be); }
     public Map<BlockPos, BlockEntity> blockEntities() { return blockEntities; }
     public boolean addFreshEntity(Entity e) { e.setLevel(this); return entities.add(e); }
-    public void addParticle(ParticleOptions p, double x, double y, double z, double dx, double dy, double dz) { particles.add(p); shown.add(new Shown(p, BlockPos.containing(x, y, z))); }
+    public void addParticle(ParticleOptions p, double x, double y, double z, double dx, double dy, double dz) { shown.add(new Shown(p, BlockPos.containing(x, y, z))); }
     public void tick() {
         for (Runnable r; (r = work.poll()) != null; ) r.run();
         gameTime++;

@@ -112,12 +112,13 @@ public class Launcher {
         setup(new FMLClientSetupEvent());
         modBus.post(new RegisterPayloadHandlersEvent());
         for (var m : modBus.post(new ModelEvent.RegisterAdditional()).models)
-            if (Files.exists(root.resolve("assets/" + m.id().getNamespace() + "/models/" + m.id().getPath() + ".json"))) Minecraft.getInstance().getModelManager().models.put(m, new BakedModel() {});
+            if (Files.exists(model(m.id()))) Minecraft.getInstance().getModelManager().models.put(m, new BakedModel() {});
         for (Item item : BuiltInRegistries.ITEM) { // item models; a built-in entity parent hands drawing to the item's custom renderer
             ResourceLocation id = BuiltInRegistries.ITEM.getKey(item);
-            Path f = root.resolve("assets/" + id.getNamespace() + "/models/item/" + id.getPath() + ".json");
-            boolean custom = Files.exists(f) && Files.readString(f).contains("builtin/entity");
-            if (Files.exists(f)) Minecraft.getInstance().getModelManager().models.put(new ModelResourceLocation(id, "inventory"), new BakedModel() { public boolean isCustomRenderer() { return custom; } });
+            Path f = model(ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "item/" + id.getPath()));
+            if (!Files.exists(f)) continue;
+            boolean custom = Files.readString(f).contains("builtin/entity");
+            Minecraft.getInstance().getModelManager().models.put(new ModelResourceLocation(id, "inventory"), new BakedModel() { public boolean isCustomRenderer() { return custom; } });
         }
         server = new MinecraftServer();
         serverLevel = server.overworld();
@@ -137,6 +138,8 @@ public class Launcher {
         Path dir = Path.of(System.getProperty("neoforge.configDir", "config"));
         for (ModConfig c : container.configs) c.spec().load(dir.resolve(c.fileName()));
     }
+
+    private static Path model(ResourceLocation id) { return root.resolve("assets/" + id.getNamespace() + "/models/" + id.getPath() + ".json"); }
 
     private static void setup(ParallelDispatchEvent e) { modBus.post(e); e.runWork(); }
 
