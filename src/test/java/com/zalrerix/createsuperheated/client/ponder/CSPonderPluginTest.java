@@ -22,9 +22,12 @@ class CSPonderPluginTest {
         assertEquals(List.of(9, 8, components), List.of(boards.size(), components.size(), tags.componentTags.keySet()));
         assertTrue(tags.componentTags.values().stream().allMatch(t -> t.contains(tag)) && tags.tags.get(tag).inIndex);
         assertSame(CSItems.SUPERHEATED_BLAZE_CAKE.get(), tags.tags.get(tag).icon);
+        assertEquals("Create: Superheated", tags.tags.get(tag).title);
+        assertFalse(tags.tags.get(tag).description.contains(".ponder."));
         for (var b : boards) {
-            var scene = PonderIndex.play(b.board());
+            var scene = PonderIndex.play(b);
             assertTrue(scene.finished && !scene.texts.isEmpty() && !scene.shown.isEmpty(), scene.id);
+            assertFalse((scene.title + scene.texts).contains(".ponder."), scene.title + scene.texts);
             if (scene.id.equals("burner_thermostat"))
                 assertTrue(((Display.ItemDisplay) scene.entities.get(0)).getItemStack().is(CSItems.BURNER_THERMOSTAT.get()));
         }

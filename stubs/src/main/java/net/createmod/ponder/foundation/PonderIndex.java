@@ -13,6 +13,6 @@ public class PonderIndex {
     public static final PonderSceneRegistrationHelper<ResourceLocation> SCENES = new PonderSceneRegistrationHelper<>();
     public static final PonderTagRegistrationHelper<ResourceLocation> TAGS = new PonderTagRegistrationHelper<>();
     public static void addPlugin(PonderPlugin plugin) { PLUGINS.add(plugin); }
-    public static PonderScene play(PonderStoryBoard board) { PonderScene s = new PonderScene(new Level(Level.OVERWORLD, true)); board.program(new SceneBuilder(s), new SceneBuildingUtil()); return s; }
-    public static void registerAll() { for (PonderPlugin p : PLUGINS) { p.registerScenes(SCENES); p.registerTags(TAGS); } }
+    public static PonderScene play(PonderSceneRegistrationHelper.StoryBoard<?> b) { PonderScene s = new PonderScene(new Level(Level.OVERWORLD, true), b.modId()); b.board().program(new SceneBuilder(s), new SceneBuildingUtil()); return s; }
+    public static void registerAll() { for (PonderPlugin p : PLUGINS) { SCENES.modId = p.getModId(); p.registerScenes(SCENES); p.registerTags(TAGS); } }
 }

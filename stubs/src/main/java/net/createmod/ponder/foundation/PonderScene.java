@@ -1,8 +1,9 @@
-// Stand-in for Ponder's PonderScene: what a storyboard told its scene builder.
+// Stand-in for Ponder's PonderScene: what a storyboard told its scene builder; its title and texts as the lang gives them to a player.
 package net.createmod.ponder.foundation;
 
 import java.util.*;
 import net.createmod.ponder.api.scene.Selection;
+import net.minecraft.locale.Language;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
@@ -11,6 +12,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class PonderScene {
     public final Level world;
+    public final String modId;
     public String id, title;
     public int basePlateSize, ticks, keyFrames;
     public boolean finished;
@@ -20,5 +22,6 @@ public class PonderScene {
     public final List<ItemStack> items = new ArrayList<>();
     public final List<Entity> entities = new ArrayList<>();
     public final List<CompoundTag> nbt = new ArrayList<>();
-    public PonderScene(Level world) { this.world = world; }
+    public PonderScene(Level world, String modId) { this.world = world; this.modId = modId; }
+    public String lang(String key) { return Language.getInstance().getOrDefault(modId + ".ponder." + id + "." + key); }
 }

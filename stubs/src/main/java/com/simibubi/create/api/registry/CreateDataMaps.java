@@ -13,6 +13,6 @@ public class CreateDataMaps {
     }
     public static final DataMapType<Item, BlazeBurnerFuel> REGULAR_BLAZE_BURNER_FUELS = fuels("regular"), SUPERHEATED_BLAZE_BURNER_FUELS = fuels("superheated");
     private static DataMapType<Item, BlazeBurnerFuel> fuels(String kind) {
-        return DataMapType.builder(ResourceLocation.parse("create:blaze_burner_fuel/" + kind), Registries.ITEM, BlazeBurnerFuel.CODEC).build();
+        return DataMapType.builder(ResourceLocation.parse("create:" + kind + "_blaze_burner_fuels"), Registries.ITEM, BlazeBurnerFuel.CODEC).build();
     }
 }

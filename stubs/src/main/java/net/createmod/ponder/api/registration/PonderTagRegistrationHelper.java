@@ -1,7 +1,8 @@
-// Stand-in for Ponder's PonderTagRegistrationHelper: keeps registered tags and each component's tags.
+// Stand-in for Ponder's PonderTagRegistrationHelper: keeps registered tags, named as the lang gives them, and each component's tags.
 package net.createmod.ponder.api.registration;
 
 import java.util.*;
+import net.minecraft.locale.Language;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.ItemLike;
 
@@ -18,8 +19,13 @@ public class PonderTagRegistrationHelper<T> {
         TagBuilder(ResourceLocation id) { this.id = id; }
         public TagBuilder addToIndex() { inIndex = true; return this; }
         public TagBuilder item(ItemLike i) { icon = i; return this; }
-        public TagBuilder title(String t) { title = t; return this; }
-        public TagBuilder description(String d) { description = d; return this; }
-        public void register() { tags.put(id, this); }
+        public TagBuilder title(String t) { return this; } // the code's English shows only in Ponder's editing mode
+        public TagBuilder description(String d) { return this; }
+        public void register() {
+            String key = id.getNamespace() + ".ponder.tag." + id.getPath();
+            title = Language.getInstance().getOrDefault(key);
+            description = Language.getInstance().getOrDefault(key + ".description");
+            tags.put(id, this);
+        }
     }
 }

@@ -18,7 +18,7 @@ import net.minecraft.world.phys.Vec3;
 public class SceneBuilder {
     public final PonderScene scene;
     public SceneBuilder(PonderScene scene) { this.scene = scene; }
-    public void title(String id, String title) { scene.id = id; scene.title = title; }
+    public void title(String id, String title) { scene.id = id; scene.title = scene.lang("header"); }
     public void configureBasePlate(int x, int z, int size) { scene.basePlateSize = size; }
     public void showBasePlate() { scene.shown.add(p -> p.getY() == 0); }
     public void idle(int ticks) { scene.ticks += ticks; }
@@ -40,7 +40,7 @@ public class SceneBuilder {
     }
     public class OverlayInstructions { public Text showText(int duration) { return new Text(); } }
     public class Text {
-        public Text text(String t) { scene.texts.add(t); return this; }
+        public Text text(String t) { scene.texts.add(scene.lang("text_" + (scene.texts.size() + 1))); return this; }
         public Text pointAt(Vec3 v) { return this; }
         public Text placeNearTarget() { return this; }
         public Text attachKeyFrame() { scene.keyFrames++; return this; }
