@@ -11,6 +11,5 @@ public class ModContainer {
     public final IEventBus bus;
     public final List<ModConfig> configs = new ArrayList<>();
     public ModContainer(String modId, IEventBus bus) { this.modId = modId; this.bus = bus; }
-    public String getModId() { return modId; }
     public void registerConfig(ModConfig.Type type, ModConfigSpec spec) { configs.add(new ModConfig(type, spec, modId + "-" + type.name().toLowerCase() + ".toml")); }
 }

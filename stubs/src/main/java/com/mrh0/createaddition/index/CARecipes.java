@@ -5,8 +5,6 @@ import com.mojang.serialization.MapCodec;
 import com.mrh0.createaddition.recipe.liquid_burning.LiquidBurningRecipe;
 import java.util.function.Supplier;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.codec.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.crafting.*;
 
@@ -16,7 +14,6 @@ public class CARecipes {
     public static final Supplier<RecipeType<LiquidBurningRecipe>> LIQUID_BURNING_TYPE = () -> TYPE;
     public static final RecipeSerializer<LiquidBurningRecipe> LIQUID_BURNING_SERIALIZER = new RecipeSerializer<>() {
         public MapCodec<LiquidBurningRecipe> codec() { return LiquidBurningRecipe.CODEC; }
-        public StreamCodec<RegistryFriendlyByteBuf, LiquidBurningRecipe> streamCodec() { return ByteBufCodecs.fromCodecWithRegistries(LiquidBurningRecipe.CODEC.codec()); }
     };
     static {
         BuiltInRegistries.RECIPE_TYPE.register(ID, TYPE);

@@ -4,7 +4,7 @@ package mezz.jei.api.helpers;
 import mezz.jei.api.gui.drawable.IDrawable;
 
 public class IGuiHelper {
-    public record Blank(int getWidth, int getHeight) implements IDrawable {}
+    public record Blank(int width, int height) implements IDrawable {}
     public IDrawable createBlankDrawable(int w, int h) { return new Blank(w, h); }
     public IDrawable getSlotDrawable() { return new Blank(18, 18); }
 }

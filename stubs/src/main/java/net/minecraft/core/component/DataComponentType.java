@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponentType: a kind of item data and its codecs.
+// Stand-in for Minecraft's DataComponentType: a kind of item data and its codec.
 package net.minecraft.core.component;
 
 import com.mojang.serialization.Codec;
@@ -8,16 +8,14 @@ import net.minecraft.network.codec.StreamCodec;
 
 public class DataComponentType<T> {
     private Codec<T> codec;
-    private StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec;
     public static <T> Builder<T> builder() { return new Builder<>(); }
     public Codec<T> codec() { return codec; }
-    public StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec() { return streamCodec; }
     public String toString() { return String.valueOf(BuiltInRegistries.DATA_COMPONENT_TYPE.getKey(this)); }
 
     public static class Builder<T> {
         private final DataComponentType<T> type = new DataComponentType<>();
         public Builder<T> persistent(Codec<T> c) { type.codec = c; return this; }
-        public Builder<T> networkSynchronized(StreamCodec<? super RegistryFriendlyByteBuf, T> s) { type.streamCodec = s; return this; }
+        public Builder<T> networkSynchronized(StreamCodec<? super RegistryFriendlyByteBuf, T> s) { return this; }
         public DataComponentType<T> build() { return type; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleOptions: a particle to show, with its type.
+// Stand-in for Minecraft's ParticleOptions: a particle to show.
 package net.minecraft.core.particles;
 
-public interface ParticleOptions { ParticleType<?> getType(); }
+public interface ParticleOptions {}

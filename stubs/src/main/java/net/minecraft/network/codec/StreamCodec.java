@@ -16,9 +16,6 @@ public interface StreamCodec<B, V> {
             public void encode(B buf, V value) { encoder.accept(buf, value); }
         };
     }
-    default <O> StreamCodec<B, O> map(Function<? super V, ? extends O> to, Function<? super O, ? extends V> from) {
-        return of((b, o) -> encode(b, from.apply(o)), b -> to.apply(decode(b)));
-    }
     static <B, C, T1> StreamCodec<B, C> composite(StreamCodec<? super B, T1> c1, Function<C, T1> g1, Function<T1, C> ctor) {
         return of((b, v) -> { c1.encode(b, g1.apply(v)); }, b -> ctor.apply(c1.decode(b)));
     }

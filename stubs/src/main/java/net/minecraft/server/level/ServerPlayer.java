@@ -8,5 +8,4 @@ public class ServerPlayer extends Player {
     private final PlayerAdvancements advancements = new PlayerAdvancements();
     public ServerPlayer(ServerLevel level) { super(level); }
     public PlayerAdvancements getAdvancements() { return advancements; }
-    public ServerLevel serverLevel() { return (ServerLevel) level; }
 }

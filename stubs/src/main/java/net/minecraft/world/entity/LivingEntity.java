@@ -20,7 +20,7 @@ public class LivingEntity extends Entity {
     public float getHealth() { return health; }
     private DamageSource lastDamageSource;
     public boolean hurt(DamageSource source, float amount) {
-        if (health <= 0 || NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(this, source, amount)).isCanceled() || invulnerableTime > 0) return false;
+        if (health <= 0 || NeoForge.EVENT_BUS.post(new LivingIncomingDamageEvent(this, source)).isCanceled() || invulnerableTime > 0) return false;
         lastDamageSource = source;
         health = Math.max(0, health - amount);
         invulnerableTime = 10;
@@ -31,7 +31,7 @@ public class LivingEntity extends Entity {
     public boolean addEffect(MobEffectInstance i) { effects.put(i.getEffect().value(), i); return true; }
     public ItemStack getItemInHand(InteractionHand h) { return hands.getOrDefault(h, ItemStack.EMPTY); }
     public void setItemInHand(InteractionHand h, ItemStack s) { hands.put(h, s); }
-    public static EquipmentSlot getSlotForHand(InteractionHand h) { return h == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND; }
+    public static EquipmentSlot getSlotForHand(InteractionHand h) { return EquipmentSlot.MAINHAND; }
     public void tick() {
         super.tick();
         if (invulnerableTime > 0) invulnerableTime--;

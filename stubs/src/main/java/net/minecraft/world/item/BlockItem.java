@@ -12,7 +12,6 @@ import net.neoforged.neoforge.event.level.BlockEvent;
 public class BlockItem extends Item {
     private final Block block;
     public BlockItem(Block block, Properties p) { super(p); this.block = block; BY_BLOCK.put(block, this); }
-    public Block getBlock() { return block; }
     public InteractionResult useOn(UseOnContext c) {
         Level level = c.getLevel();
         BlockPos pos = c.getClickedPos().relative(c.getClickedFace());

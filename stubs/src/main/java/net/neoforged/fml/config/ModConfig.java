@@ -4,5 +4,5 @@ package net.neoforged.fml.config;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
 public record ModConfig(ModConfig.Type type, ModConfigSpec spec, String fileName) {
-    public enum Type { COMMON, CLIENT, SERVER, STARTUP }
+    public enum Type { COMMON }
 }

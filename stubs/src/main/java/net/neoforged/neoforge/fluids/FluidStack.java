@@ -15,7 +15,6 @@ public class FluidStack {
     public int getAmount() { return isEmpty() ? 0 : amount; }
     public void grow(int a) { amount += a; }
     public void shrink(int a) { amount -= a; }
-    public boolean is(Fluid f) { return getFluid() == f; }
     public boolean is(TagKey<Fluid> tag) { return getFluid().is(tag); }
     public FluidStack copy() { return new FluidStack(fluid, amount); }
     public FluidStack copyWithAmount(int a) { return new FluidStack(fluid, a); }

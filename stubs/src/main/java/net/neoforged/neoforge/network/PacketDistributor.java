@@ -28,7 +28,7 @@ public class PacketDistributor {
         var e = (PayloadRegistrar.Entry<CustomPacketPayload>) map.get(payload.type().id());
         if (e == null) throw new IllegalStateException("Unregistered payload " + payload.type().id());
         if (receiver == null) return;
-        RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer(), receiver.level().registryAccess());
+        RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer());
         ((StreamCodec<RegistryFriendlyByteBuf, CustomPacketPayload>) e.codec()).encode(buf, payload);
         e.handler().handle(((StreamCodec<RegistryFriendlyByteBuf, CustomPacketPayload>) e.codec()).decode(buf), new Context(receiver));
     }

@@ -19,7 +19,7 @@ import net.neoforged.neoforge.fluids.capability.IFluidHandler.FluidAction;
 import net.neoforged.neoforge.fluids.capability.templates.FluidTank;
 
 public class LiquidBlazeBurnerBlockEntity extends SmartBlockEntity {
-    public static final BlockEntityType<LiquidBlazeBurnerBlockEntity> TYPE = type("createaddition:liquid_blaze_burner", (p, s) -> new LiquidBlazeBurnerBlockEntity(LiquidBlazeBurnerBlockEntity.TYPE, p, s));
+    public static final BlockEntityType<LiquidBlazeBurnerBlockEntity> TYPE = type("createaddition:liquid_blaze_burner");
     protected FluidTank tankInventory;
     public FuelType activeFuel = FuelType.NONE;
     public int remainingBurnTime;

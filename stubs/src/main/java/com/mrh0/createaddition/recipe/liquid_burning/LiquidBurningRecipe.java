@@ -16,6 +16,5 @@ public record LiquidBurningRecipe(SizedFluidIngredient getFluidInput, int getBur
             Codec.BOOL.optionalFieldOf("superheated", false).forGetter(LiquidBurningRecipe::isSuperheated))
             .apply(i, (in, time, hot) -> new LiquidBurningRecipe(in.get(0), time, hot)));
     public boolean matches(RecipeInput input, Level level) { return false; }
-    public RecipeSerializer<?> getSerializer() { return CARecipes.LIQUID_BURNING_SERIALIZER; }
     public RecipeType<?> getType() { return CARecipes.LIQUID_BURNING_TYPE.get(); }
 }

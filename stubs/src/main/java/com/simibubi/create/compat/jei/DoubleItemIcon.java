@@ -5,7 +5,4 @@ import java.util.function.Supplier;
 import mezz.jei.api.gui.drawable.IDrawable;
 import net.minecraft.world.item.ItemStack;
 
-public record DoubleItemIcon(Supplier<ItemStack> primary, Supplier<ItemStack> secondary) implements IDrawable {
-    public int getWidth() { return 18; }
-    public int getHeight() { return 18; }
-}
+public record DoubleItemIcon(Supplier<ItemStack> primary, Supplier<ItemStack> secondary) implements IDrawable {}

@@ -3,4 +3,4 @@ package com.simibubi.create.compat.jei;
 
 import mezz.jei.api.gui.drawable.IDrawable;
 
-public record EmptyBackground(int getWidth, int getHeight) implements IDrawable {}
+public record EmptyBackground(int width, int height) implements IDrawable {}

@@ -5,9 +5,6 @@ import net.minecraft.core.particles.*;
 import net.neoforged.neoforge.fluids.FluidStack;
 
 public class FluidFX {
-    public static final SimpleParticleType FLUID_PARTICLE = new SimpleParticleType(false);
     public static ParticleOptions getFluidParticle(FluidStack fluid) { return new FluidParticleData(fluid.copy()); }
-    public record FluidParticleData(FluidStack fluid) implements ParticleOptions {
-        @Override public ParticleType<?> getType() { return FLUID_PARTICLE; }
-    }
+    public record FluidParticleData(FluidStack fluid) implements ParticleOptions {}
 }

@@ -26,8 +26,8 @@ public abstract class SmartBlockEntity extends BlockEntity {
         if (level == null || level.isClientSide || client == null || !client.dimension().equals(level.dimension())) return;
         if (client.getBlockEntity(worldPosition) instanceof SmartBlockEntity be) be.read(getUpdateTag(level.registryAccess()), level.registryAccess(), true);
     }
-    protected static <T extends BlockEntity> BlockEntityType<T> type(String id, BlockEntityType.BlockEntitySupplier<T> factory) {
-        BlockEntityType<T> type = new BlockEntityType<>(factory, Set.of());
+    protected static <T extends BlockEntity> BlockEntityType<T> type(String id) {
+        BlockEntityType<T> type = new BlockEntityType<>();
         BuiltInRegistries.BLOCK_ENTITY_TYPE.register(ResourceLocation.parse(id), type);
         return type;
     }

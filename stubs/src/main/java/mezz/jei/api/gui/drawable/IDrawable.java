@@ -1,10 +1,4 @@
-// Stand-in for JEI's IDrawable: a sized picture; drawing does nothing.
+// Stand-in for JEI's IDrawable: a picture; the host draws none, so it has no members.
 package mezz.jei.api.gui.drawable;
 
-import net.minecraft.client.gui.GuiGraphics;
-
-public interface IDrawable {
-    int getWidth();
-    int getHeight();
-    default void draw(GuiGraphics graphics, int x, int y) {}
-}
+public interface IDrawable {}

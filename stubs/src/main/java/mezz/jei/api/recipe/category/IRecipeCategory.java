@@ -1,4 +1,4 @@
-// Stand-in for JEI's IRecipeCategory: a category's type, title, pictures and slot layout.
+// Stand-in for JEI's IRecipeCategory: a category's type and slot layout; the host draws no titles, pictures or sizes, which are here for the mod to override.
 package mezz.jei.api.recipe.category;
 
 import mezz.jei.api.gui.builder.IRecipeLayoutBuilder;
@@ -10,11 +10,11 @@ import net.minecraft.network.chat.Component;
 
 public interface IRecipeCategory<T> {
     RecipeType<T> getRecipeType();
-    Component getTitle();
-    IDrawable getIcon();
+    default Component getTitle() { return null; }
+    default IDrawable getIcon() { return null; }
     default IDrawable getBackground() { return null; }
-    default int getWidth() { IDrawable b = getBackground(); return b == null ? 0 : b.getWidth(); }
-    default int getHeight() { IDrawable b = getBackground(); return b == null ? 0 : b.getHeight(); }
+    default int getWidth() { return 0; }
+    default int getHeight() { return 0; }
     void setRecipe(IRecipeLayoutBuilder builder, T recipe, IFocusGroup focuses);
     default void draw(T recipe, IRecipeSlotsView slots, GuiGraphics graphics, double mouseX, double mouseY) {}
 }

@@ -1,11 +1,8 @@
-// Stand-in for Minecraft's RecipeSerializer: a recipe's JSON and network codecs.
+// Stand-in for Minecraft's RecipeSerializer: a recipe's JSON codec.
 package net.minecraft.world.item.crafting;
 
 import com.mojang.serialization.MapCodec;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.codec.StreamCodec;
 
 public interface RecipeSerializer<T extends Recipe<?>> {
     MapCodec<T> codec();
-    StreamCodec<RegistryFriendlyByteBuf, T> streamCodec();
 }

@@ -3,7 +3,4 @@ package net.minecraft.world.item.crafting;
 
 import net.minecraft.world.item.ItemStack;
 
-public record SingleRecipeInput(ItemStack item) implements RecipeInput {
-    public ItemStack getItem(int index) { return item; }
-    public int size() { return 1; }
-}
+public record SingleRecipeInput(ItemStack item) implements RecipeInput {}

@@ -6,5 +6,4 @@ import net.minecraft.world.level.ChunkPos;
 public abstract class ChunkAccess {
     protected final ChunkPos chunkPos;
     protected ChunkAccess(ChunkPos pos) { chunkPos = pos; }
-    public ChunkPos getPos() { return chunkPos; }
 }

@@ -5,7 +5,6 @@ import net.minecraft.tags.TagKey;
 import net.neoforged.neoforge.fluids.FluidType;
 
 public record FluidState(Fluid getType) {
-    public boolean isEmpty() { return getType == Fluids.EMPTY; }
     public boolean isSource() { return getType.isSource(this); }
     public boolean isSourceOfType(Fluid f) { return getType == f && isSource(); }
     public boolean is(Fluid f) { return getType == f; }

@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's PathType: how a mob's pathfinding treats a block.
 package net.minecraft.world.level.pathfinder;
 
-public enum PathType { BLOCKED, OPEN, WALKABLE, WATER, LAVA, DANGER_FIRE, DAMAGE_FIRE }
+public enum PathType { LAVA, DANGER_FIRE }

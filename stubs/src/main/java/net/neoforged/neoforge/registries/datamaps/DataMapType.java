@@ -11,14 +11,11 @@ public class DataMapType<R, T> {
     public static final Map<ResourceLocation, DataMapType<?, ?>> ALL = new LinkedHashMap<>();
     private static final Map<ResourceLocation, List<JsonObject>> FILES = new HashMap<>();
     public final Map<ResourceLocation, T> values = new HashMap<>();
-    private final ResourceLocation id;
     private final ResourceKey<Registry<R>> registry;
     private final Codec<T> codec;
-    private DataMapType(ResourceLocation id, ResourceKey<Registry<R>> registry, Codec<T> codec) { this.id = id; this.registry = registry; this.codec = codec; ALL.put(id, this); FILES.getOrDefault(id, List.of()).forEach(this::read); }
+    private DataMapType(ResourceLocation id, ResourceKey<Registry<R>> registry, Codec<T> codec) { this.registry = registry; this.codec = codec; ALL.put(id, this); FILES.getOrDefault(id, List.of()).forEach(this::read); }
     public static <R, T> Builder<R, T> builder(ResourceLocation id, ResourceKey<Registry<R>> registry, Codec<T> codec) { return new Builder<>(id, registry, codec); }
     public T get(Holder<R> h) { return h.unwrapKey().map(k -> values.get(k.location())).orElse(null); }
-    public ResourceLocation id() { return id; }
-    public Codec<T> codec() { return codec; }
 
     public static void addFile(ResourceLocation id, JsonObject json) {
         FILES.computeIfAbsent(id, k -> new ArrayList<>()).add(json);

@@ -17,9 +17,6 @@ public abstract class CreateRecipeCategory<T extends Recipe<?>> implements IReci
     protected final Info<T> info;
     public CreateRecipeCategory(Info<T> info) { this.info = info; }
     public RecipeType<RecipeHolder<T>> getRecipeType() { return info.recipeType(); }
-    public Component getTitle() { return info.title(); }
-    public IDrawable getBackground() { return info.background(); }
-    public IDrawable getIcon() { return info.icon(); }
     public void registerRecipes(IRecipeRegistration r) { r.addRecipes(info.recipeType(), info.recipes().get()); }
     public void registerCatalysts(IRecipeCatalystRegistration r) { info.catalysts().forEach(s -> r.addRecipeCatalyst(s.get(), info.recipeType())); }
 }

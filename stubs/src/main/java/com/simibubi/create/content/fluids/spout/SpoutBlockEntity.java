@@ -12,7 +12,7 @@ import net.neoforged.neoforge.fluids.FluidStack;
 import net.neoforged.neoforge.fluids.capability.IFluidHandler.FluidAction;
 
 public class SpoutBlockEntity extends SmartBlockEntity {
-    public static final BlockEntityType<SpoutBlockEntity> TYPE = type("create:spout", (p, s) -> new SpoutBlockEntity(SpoutBlockEntity.TYPE, p, s));
+    public static final BlockEntityType<SpoutBlockEntity> TYPE = type("create:spout");
     public SpoutBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); behaviours.put(SmartFluidTankBehaviour.TYPE, new SmartFluidTankBehaviour(new SmartFluidTank(1000, f -> setChanged()))); }
     public ItemStack fillItem(ItemStack stack) {
         SmartFluidTank tank = getBehaviour(SmartFluidTankBehaviour.TYPE).getPrimaryHandler();

@@ -13,7 +13,7 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class EncasedFanBlockEntity extends SmartBlockEntity {
-    public static final BlockEntityType<EncasedFanBlockEntity> TYPE = type("create:encased_fan", EncasedFanBlockEntity::new);
+    public static final BlockEntityType<EncasedFanBlockEntity> TYPE = type("create:encased_fan");
     public Direction direction = Direction.UP;
     public int range = 5;
     public EncasedFanBlockEntity(BlockPos pos, BlockState state) { super(TYPE, pos, state); }

@@ -9,7 +9,7 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class DepotBlockEntity extends SmartBlockEntity {
-    public static final BlockEntityType<DepotBlockEntity> TYPE = type("create:depot", DepotBlockEntity::new);
+    public static final BlockEntityType<DepotBlockEntity> TYPE = type("create:depot");
     public List<ItemStack> items = new ArrayList<>();
     public DepotBlockEntity(BlockPos pos, BlockState state) { super(TYPE, pos, state); }
 }

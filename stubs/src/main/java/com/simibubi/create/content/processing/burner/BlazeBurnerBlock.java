@@ -25,7 +25,7 @@ public class BlazeBurnerBlock extends Block implements EntityBlock {
         return ItemInteractionResult.sidedSuccess(level.isClientSide);
     }
     public enum HeatLevel implements StringRepresentable {
-        NONE, SMOULDERING, FADING, KINDLED, SEETHING;
+        NONE, SMOULDERING, KINDLED, SEETHING;
         @Override public String getSerializedName() { return name().toLowerCase(Locale.ROOT); }
     }
 }

@@ -13,7 +13,7 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlazeBurnerBlockEntity extends SmartBlockEntity {
-    public static final BlockEntityType<BlazeBurnerBlockEntity> TYPE = type("create:heater", (p, s) -> new BlazeBurnerBlockEntity(BlazeBurnerBlockEntity.TYPE, p, s));
+    public static final BlockEntityType<BlazeBurnerBlockEntity> TYPE = type("create:heater");
     public FuelType activeFuel = FuelType.NONE;
     public int remainingBurnTime;
     public boolean creative;

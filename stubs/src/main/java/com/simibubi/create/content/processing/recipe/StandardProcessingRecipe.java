@@ -6,8 +6,6 @@ import com.simibubi.create.foundation.recipe.IRecipeTypeInfo;
 import java.util.List;
 import java.util.function.Function;
 import net.minecraft.core.*;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.codec.*;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.*;
@@ -22,14 +20,10 @@ public abstract class StandardProcessingRecipe<I extends RecipeInput> implements
     public NonNullList<Ingredient> getIngredients() { return ingredients; }
     public List<ItemStack> getRollableResultsAsItemStacks() { return params.results().stream().map(o -> o.stack().copy()).toList(); }
     public List<ItemStack> rollResults(RandomSource random) { return params.results().stream().map(o -> o.rollOutput(random)).filter(s -> !s.isEmpty()).toList(); }
-    public ItemStack getResultItem(HolderLookup.Provider registries) { return params.results().isEmpty() ? ItemStack.EMPTY : params.results().get(0).stack(); }
-    public RecipeSerializer<?> getSerializer() { return typeInfo.getSerializer(); }
     public RecipeType<?> getType() { return typeInfo.getType(); }
     public static class Serializer<R extends StandardProcessingRecipe<?>> implements RecipeSerializer<R> {
         private final MapCodec<R> codec;
-        private final StreamCodec<RegistryFriendlyByteBuf, R> streamCodec;
-        public Serializer(Function<ProcessingRecipeParams, R> factory) { codec = ProcessingRecipeParams.CODEC.xmap(factory, r -> r.params); streamCodec = ByteBufCodecs.fromCodecWithRegistries(codec.codec()); }
+        public Serializer(Function<ProcessingRecipeParams, R> factory) { codec = ProcessingRecipeParams.CODEC.xmap(factory, r -> r.params); }
         public MapCodec<R> codec() { return codec; }
-        public StreamCodec<RegistryFriendlyByteBuf, R> streamCodec() { return streamCodec; }
     }
 }

@@ -15,7 +15,6 @@ public abstract class PlayerInteractEvent extends Event {
     private final Direction face;
     protected PlayerInteractEvent(Player player, InteractionHand hand, BlockPos pos, Direction face) { this.player = player; this.hand = hand; this.pos = pos; this.face = face; }
     public Player getEntity() { return player; }
-    public InteractionHand getHand() { return hand; }
     public BlockPos getPos() { return pos; }
     public Direction getFace() { return face; }
     public Level getLevel() { return player.level(); }
