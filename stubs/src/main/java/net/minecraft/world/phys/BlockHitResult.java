@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's BlockHitResult: where and on which face a block was hit.
+// Stand-in for Minecraft's BlockHitResult: which block was hit, on which face.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.*;
 
-public record BlockHitResult(Vec3 getLocation, Direction getDirection, BlockPos getBlockPos, boolean isInside) {}
+public record BlockHitResult(Direction getDirection, BlockPos getBlockPos) {}

@@ -20,7 +20,7 @@ public class Player extends LivingEntity {
     public InteractionResult useItemOn(BlockPos pos, Direction face) {
         PlayerInteractEvent.RightClickBlock e = NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(this, InteractionHand.MAIN_HAND, pos, face));
         if (e.isCanceled()) return e.getCancellationResult();
-        BlockHitResult hit = new BlockHitResult(Vec3.atCenterOf(pos), face, pos, false);
+        BlockHitResult hit = new BlockHitResult(face, pos);
         ItemInteractionResult r = level().getBlockState(pos).useItemOn(getItemInHand(InteractionHand.MAIN_HAND), level(), this, InteractionHand.MAIN_HAND, hit);
         return r != ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION ? InteractionResult.SUCCESS : getItemInHand(InteractionHand.MAIN_HAND).getItem().useOn(new UseOnContext(this, InteractionHand.MAIN_HAND, hit));
     }
