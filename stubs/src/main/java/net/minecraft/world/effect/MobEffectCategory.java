@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEffectCategory: good, bad or neutral effects.
+// Stand-in for Minecraft's MobEffectCategory: whether an effect is good.
 package net.minecraft.world.effect;
 
 public enum MobEffectCategory { BENEFICIAL }

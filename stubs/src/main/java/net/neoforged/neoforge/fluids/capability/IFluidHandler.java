@@ -4,7 +4,7 @@ package net.neoforged.neoforge.fluids.capability;
 import net.neoforged.neoforge.fluids.FluidStack;
 
 public interface IFluidHandler {
-    enum FluidAction { EXECUTE; public boolean execute() { return this == EXECUTE; } }
+    enum FluidAction { EXECUTE }
     int fill(FluidStack resource, FluidAction action);
     FluidStack drain(int maxDrain, FluidAction action);
 }

@@ -23,14 +23,14 @@ public class FluidTank implements IFluidHandler {
     @Override public int fill(FluidStack res, FluidAction a) {
         if (res.isEmpty() || !isFluidValid(res) || !fluid.isEmpty() && !FluidStack.isSameFluidSameComponents(fluid, res)) return 0;
         int n = Math.min(capacity - fluid.getAmount(), res.getAmount());
-        if (a.execute() && n > 0) { if (fluid.isEmpty()) fluid = res.copyWithAmount(n); else fluid.grow(n); onContentsChanged(); }
+        if (n > 0) { if (fluid.isEmpty()) fluid = res.copyWithAmount(n); else fluid.grow(n); onContentsChanged(); }
         return n;
     }
     @Override public FluidStack drain(int max, FluidAction a) {
         int n = Math.min(fluid.getAmount(), max);
         if (n <= 0) return FluidStack.EMPTY;
         FluidStack out = fluid.copyWithAmount(n);
-        if (a.execute()) { fluid.shrink(n); if (fluid.isEmpty()) fluid = FluidStack.EMPTY; onContentsChanged(); }
+        fluid.shrink(n); if (fluid.isEmpty()) fluid = FluidStack.EMPTY; onContentsChanged();
         return out;
     }
 
