@@ -1,4 +1,5 @@
-// Stand-in for Create's FillingBySpout: whether a spout can fill an item, the fluid it costs, and the filled item.
+// Stand-in for Create's FillingBySpout: whether a spout can fill an item, the fluid it costs, and the filled item;
+// filling takes the cost out of the fluid handed in.
 package com.simibubi.create.content.fluids.spout;
 
 import net.minecraft.world.item.*;
@@ -11,8 +12,10 @@ public class FillingBySpout {
         return stack.is(Items.BUCKET) && !availableFluid.isEmpty() && availableFluid.getFluid().getBucket() != Items.AIR ? 1000 : -1;
     }
     public static ItemStack fillItem(Level level, int requiredAmount, ItemStack stack, FluidStack availableFluid) {
-        if (!stack.is(Items.BUCKET) || availableFluid.getFluid().getBucket() == Items.AIR || availableFluid.getAmount() < 1000) return ItemStack.EMPTY;
+        Item bucket = availableFluid.getFluid().getBucket();
+        availableFluid.shrink(requiredAmount); // the cost comes out first, whether or not the item can be filled
+        if (!stack.is(Items.BUCKET) || bucket == Items.AIR || requiredAmount < 1000) return ItemStack.EMPTY;
         stack.shrink(1);
-        return new ItemStack(availableFluid.getFluid().getBucket());
+        return new ItemStack(bucket);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Create's SpoutBlockEntity: a fluid tank that fills an item handed to it.
+// Stand-in for Create's SpoutBlockEntity: a fluid tank that fills an item handed to it with what it holds.
 package com.simibubi.create.content.fluids.spout;
 
 import com.simibubi.create.foundation.blockEntity.SmartBlockEntity;
@@ -9,17 +9,17 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.fluids.FluidStack;
-import net.neoforged.neoforge.fluids.capability.IFluidHandler.FluidAction;
 
 public class SpoutBlockEntity extends SmartBlockEntity {
     public static final BlockEntityType<SpoutBlockEntity> TYPE = type("create:spout");
     public SpoutBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); behaviours.put(SmartFluidTankBehaviour.TYPE, new SmartFluidTankBehaviour(new SmartFluidTank(1000, f -> setChanged()))); }
     public ItemStack fillItem(ItemStack stack) {
         SmartFluidTank tank = getBehaviour(SmartFluidTankBehaviour.TYPE).getPrimaryHandler();
-        FluidStack fluid = tank.getFluid();
+        FluidStack fluid = tank.getFluid().copy();
         int required = FillingBySpout.canItemBeFilled(level, stack) ? FillingBySpout.getRequiredAmountForItem(level, stack, fluid.copy()) : -1;
-        ItemStack out = required > 0 && fluid.getAmount() >= required ? FillingBySpout.fillItem(level, required, stack, fluid.copy()) : ItemStack.EMPTY;
-        if (!out.isEmpty()) tank.drain(required, FluidAction.EXECUTE);
+        if (required <= 0 || fluid.getAmount() < required) return ItemStack.EMPTY;
+        ItemStack out = FillingBySpout.fillItem(level, required, stack, fluid);
+        tank.setFluid(fluid); // the tank keeps what the filling left
         return out;
     }
 }
