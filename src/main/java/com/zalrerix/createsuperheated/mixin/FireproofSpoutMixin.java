@@ -4,6 +4,8 @@ import com.zalrerix.createsuperheated.CSConfig;
 import com.zalrerix.createsuperheated.registry.CSTags;
 import com.llamalad7.mixinextras.injector.ModifyReturnValue;
 import com.llamalad7.mixinextras.sugar.Local;
+import com.llamalad7.mixinextras.sugar.Share;
+import com.llamalad7.mixinextras.sugar.ref.LocalBooleanRef;
 import com.simibubi.create.content.fluids.spout.FillingBySpout;
 
 import net.minecraft.core.component.DataComponents;
@@ -59,10 +61,17 @@ public class FireproofSpoutMixin {
         return original;
     }
 
+    @Inject(method = "fillItem", at = @At("HEAD"))
+    private static void createSuperheated$handedLava(Level level, int requiredAmount, ItemStack stack,
+            FluidStack availableFluid, CallbackInfoReturnable<ItemStack> cir, @Share("lava") LocalBooleanRef lava) {
+        // the normal filling takes its cost out of availableFluid, so note the fluid as it was handed in
+        lava.set(availableFluid.is(CSTags.SUPERHEATED_LAVA));
+    }
+
     @Inject(method = "fillItem", at = @At("RETURN"), cancellable = true)
     private static void createSuperheated$fireproof(Level level, int requiredAmount, ItemStack stack,
-            FluidStack availableFluid, CallbackInfoReturnable<ItemStack> cir) {
-        if (!createSuperheated$fireproofable(stack) || !availableFluid.is(CSTags.SUPERHEATED_LAVA)) {
+            FluidStack availableFluid, CallbackInfoReturnable<ItemStack> cir, @Share("lava") LocalBooleanRef lava) {
+        if (!createSuperheated$fireproofable(stack) || !lava.get()) {
             return; // not ours, or not superheated lava
         }
         // if the normal filling already produced something else, leave it alone
