@@ -105,6 +105,9 @@ class MixinsTest {
             assertEquals(expected, tank.getFluid().getAmount() + " " + be.getBlockState().getValue(BlazeBurnerBlock.HEAT_LEVEL));
             apply(be, Direction.SOUTH);
         }
+        setTier(be, ThermostatTier.SUPERHEAT);
+        serverLevel.tick();
+        assertEquals("1000 SEETHING", tank.getFluid().getAmount() + " " + be.getBlockState().getValue(BlazeBurnerBlock.HEAT_LEVEL));
         serverLevel.getRecipeManager().add(hot);
     }
 

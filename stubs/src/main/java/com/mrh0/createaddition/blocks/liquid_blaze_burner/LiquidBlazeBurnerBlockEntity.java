@@ -1,8 +1,9 @@
-// Stand-in for Crafts & Additions' LiquidBlazeBurnerBlockEntity: a burner that burns its tank's fluid by liquid burning recipes, or item fuel.
+// Stand-in for Crafts & Additions' LiquidBlazeBurnerBlockEntity: a burner that burns its tank's fluid by liquid burning recipes, or item fuel, and sets its heat through its own record of it.
 package com.mrh0.createaddition.blocks.liquid_blaze_burner;
 
 import com.mrh0.createaddition.index.CARecipes;
 import com.mrh0.createaddition.recipe.liquid_burning.LiquidBurningRecipe;
+import com.simibubi.create.content.processing.burner.BlazeBurnerBlock;
 import com.simibubi.create.content.processing.burner.BlazeBurnerBlockEntity;
 import com.simibubi.create.content.processing.burner.BlazeBurnerBlock.HeatLevel;
 import com.simibubi.create.content.processing.burner.BlazeBurnerBlockEntity.FuelType;
@@ -23,7 +24,8 @@ public class LiquidBlazeBurnerBlockEntity extends SmartBlockEntity {
     protected FluidTank tankInventory;
     public FuelType activeFuel = FuelType.NONE;
     public int remainingBurnTime;
-    public LiquidBlazeBurnerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); tankInventory = createInventory(); }
+    protected HeatLevel heatLevel;
+    public LiquidBlazeBurnerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); tankInventory = createInventory(); heatLevel = state.getValue(BlazeBurnerBlock.HEAT_LEVEL); }
     protected SmartFluidTank createInventory() { return new SmartFluidTank(4000, f -> { if (level != null) notifyUpdate(); }); }
     public boolean tryUpdateFuel(ItemStack stack, boolean forceOverflow, boolean simulate) {
         int[] fuel = BlazeBurnerBlockEntity.refuel(stack, activeFuel, remainingBurnTime, forceOverflow);
@@ -47,7 +49,12 @@ public class LiquidBlazeBurnerBlockEntity extends SmartBlockEntity {
                 break;
             }
         }
-        BlazeBurnerBlockEntity.setHeat(this, getHeatLevelFromFuelType(activeFuel));
+        setBlockHeat(getHeatLevelFromFuelType(activeFuel));
+    }
+    protected void setBlockHeat(HeatLevel heat) {
+        if (heat == heatLevel || level == null || level.isClientSide) return;
+        heatLevel = heat;
+        level.setBlock(worldPosition, getBlockState().setValue(BlazeBurnerBlock.HEAT_LEVEL, heat), 3);
     }
     protected HeatLevel getHeatLevelFromFuelType(FuelType fuel) { return fuel == FuelType.SPECIAL ? HeatLevel.SEETHING : fuel == FuelType.NORMAL ? HeatLevel.KINDLED : HeatLevel.NONE; }
     @Override
