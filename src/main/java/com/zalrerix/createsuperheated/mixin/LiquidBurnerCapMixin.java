@@ -10,11 +10,9 @@ import com.simibubi.create.content.processing.burner.BlazeBurnerBlock;
 import com.simibubi.create.content.processing.burner.BlazeBurnerBlockEntity;
 import com.simibubi.create.foundation.fluid.SmartFluidTank;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.fluids.capability.templates.FluidTank;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -38,6 +36,9 @@ public abstract class LiquidBurnerCapMixin {
      */
     @Shadow
     protected FluidTank tankInventory;
+
+    @Shadow
+    protected abstract void setBlockHeat(BlazeBurnerBlock.HeatLevel heat);
 
     /**
      * Intake gate on the tank when it is created: a governed burner's tank
@@ -83,16 +84,7 @@ public abstract class LiquidBurnerCapMixin {
             // Only the server changes the block state. The client still cancels the tick below, so
             // neither side runs the burning tick.
             if (level != null && !level.isClientSide) {
-                BlockPos pos = self.getBlockPos();
-                BlockState blockState = self.getBlockState();
-                // The guard skips states without HEAT_LEVEL. It also avoids calling setBlock every
-                // tick once the burner is already at NONE. Flag 3 updates neighbours and sends the
-                // change to clients.
-                if (blockState.hasProperty(BlazeBurnerBlock.HEAT_LEVEL)
-                        && blockState.getValue(BlazeBurnerBlock.HEAT_LEVEL) != BlazeBurnerBlock.HeatLevel.NONE) {
-                    level.setBlock(pos, blockState.setValue(BlazeBurnerBlock.HEAT_LEVEL,
-                            BlazeBurnerBlock.HeatLevel.NONE), 3);
-                }
+                setBlockHeat(BlazeBurnerBlock.HeatLevel.NONE);
             }
             // This cancels whenever the fluid is refused, even when the heat level is already
             // NONE, so a refused fluid never reaches the original burning tick.
