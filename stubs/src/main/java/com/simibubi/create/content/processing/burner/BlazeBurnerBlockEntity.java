@@ -48,10 +48,10 @@ public class BlazeBurnerBlockEntity extends SmartBlockEntity {
         if (remainingBurnTime > 0 && --remainingBurnTime == 0) activeFuel = FuelType.NONE;
         updateHeat();
     }
-    protected void updateHeat() { setHeat(this, activeFuel == FuelType.SPECIAL ? HeatLevel.SEETHING : activeFuel == FuelType.NORMAL ? HeatLevel.KINDLED : HeatLevel.SMOULDERING); }
-    public static void setHeat(SmartBlockEntity be, HeatLevel heat) {
-        BlockState s = be.getBlockState();
-        if (be.getLevel() != null && !be.getLevel().isClientSide && s.hasProperty(BlazeBurnerBlock.HEAT_LEVEL) && s.getValue(BlazeBurnerBlock.HEAT_LEVEL) != heat) be.getLevel().setBlock(be.getBlockPos(), s.setValue(BlazeBurnerBlock.HEAT_LEVEL, heat), 3);
+    protected void updateHeat() {
+        HeatLevel heat = activeFuel == FuelType.SPECIAL ? HeatLevel.SEETHING : activeFuel == FuelType.NORMAL ? HeatLevel.KINDLED : HeatLevel.SMOULDERING;
+        BlockState s = getBlockState();
+        if (level != null && !level.isClientSide && s.hasProperty(BlazeBurnerBlock.HEAT_LEVEL) && s.getValue(BlazeBurnerBlock.HEAT_LEVEL) != heat) level.setBlock(worldPosition, s.setValue(BlazeBurnerBlock.HEAT_LEVEL, heat), 3);
     }
     @Override
     protected void write(CompoundTag tag, HolderLookup.Provider registries, boolean clientPacket) { tag.putInt("fuelLevel", activeFuel.ordinal()); tag.putInt("burnTimeRemaining", remainingBurnTime); tag.putBoolean("isCreative", creative); }
