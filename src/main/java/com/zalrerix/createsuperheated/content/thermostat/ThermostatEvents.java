@@ -26,13 +26,15 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 import net.neoforged.neoforge.event.level.ChunkEvent;
+import net.neoforged.neoforge.event.server.ServerStoppedEvent;
 import net.neoforged.neoforge.event.tick.LevelTickEvent;
 
 /** Server-side wiring: insertion/removal, upkeep ticking, and chunk-load tracking. */
 @EventBusSubscriber(modid = "create_superheated")
 public class ThermostatEvents {
     // Server-side set of burners that currently carry a thermostat, per dimension, so the tick handler never has to
-    // scan block entities. Kept in step with insert/remove by ThermostatLogic and with chunk loads below.
+    // scan block entities. Kept in step with insert/remove by ThermostatLogic and with chunk loads below, and emptied
+    // when the server stops, so a world opened later in the same session starts with none.
     private static final Map<ResourceKey<Level>, Map<BlockPos, ThermostatState>> TRACKED = new HashMap<>();
 
     /** Called by {@link ThermostatLogic} whenever a thermostat's state changes. */
@@ -150,6 +152,11 @@ public class ThermostatEvents {
             if (state.present())
                 TRACKED.computeIfAbsent(dim, d -> new HashMap<>()).put(entry.getKey().immutable(), state);
         }
+    }
+
+    @SubscribeEvent
+    public static void onServerStopped(ServerStoppedEvent event) {
+        TRACKED.clear();
     }
 
     /**

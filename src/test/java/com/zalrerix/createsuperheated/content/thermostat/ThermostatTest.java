@@ -14,10 +14,13 @@ import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.*;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import com.zalrerix.createsuperheated.network.SetThermostatTierPayload;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.server.ServerStoppedEvent;
 import net.neoforged.neoforge.network.PacketDistributor;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
@@ -129,6 +132,12 @@ class ThermostatTest {
         assertFalse(st(b).present());
         sl.tick();
         assertEquals(ThermostatState.NONE.withFace(SOUTH), st(b));
+
+        NeoForge.EVENT_BUS.post(new ServerStoppedEvent(Launcher.server));
+        var next = new ServerLevel(new MinecraftServer(), Level.OVERWORLD);
+        var d = burner(next, p);
+        next.tick();
+        assertFalse(st(d).present());
     }
 
     static String screenText() { return String.join("|", Minecraft.getInstance().render(0, 0).texts); }
