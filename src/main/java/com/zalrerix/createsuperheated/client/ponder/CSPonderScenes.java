@@ -148,6 +148,7 @@ public class CSPonderScenes {
             scene.effects().emitParticles(center(2.9, 1.5, 2.5), superheated, 1, 1);
             scene.idle(12);
         }
+        scene.world().removeItemsFromBelt(depot);
         scene.world().createItemOnBeltLike(depot, Direction.UP, new ItemStack(Items.GLASS));
         scene.effects().indicateSuccess(depot);
         scene.idle(70);
@@ -287,6 +288,7 @@ public class CSPonderScenes {
         ItemStack fireproofed = sword.copy();
         // The vanilla FIRE_RESISTANT component is what lets the item survive fire and lava.
         fireproofed.set(DataComponents.FIRE_RESISTANT, Unit.INSTANCE);
+        scene.world().removeItemsFromBelt(depot);
         scene.world().createItemOnBeltLike(depot, Direction.UP, fireproofed);
         scene.effects().indicateSuccess(depot);
         scene.idle(10);
@@ -327,6 +329,7 @@ public class CSPonderScenes {
             scene.effects().emitParticles(center(2.9, 1.5, 2.5), superheated, 1, 1);
             scene.idle(12);
         }
+        scene.world().removeItemsFromBelt(depot);
         scene.world().createItemOnBeltLike(depot, Direction.UP,
                 new ItemStack((ItemLike) CSItems.EMBER_CLUSTER.get()));
         scene.effects().indicateSuccess(depot);
@@ -367,6 +370,7 @@ public class CSPonderScenes {
                 new Vec3(0, -0.1, 0));
         // The incomplete cake replaces the base as soon as pouring starts, standing for the middle
         // of the sequence.
+        scene.world().removeItemsFromBelt(depot);
         scene.world().createItemOnBeltLike(depot, Direction.UP,
                 new ItemStack((ItemLike) CSItems.INCOMPLETE_SUPERHEATED_BLAZE_CAKE.get()));
         scene.overlay().showText(85)
@@ -380,6 +384,7 @@ public class CSPonderScenes {
             scene.idle(10);
         }
 
+        scene.world().removeItemsFromBelt(depot);
         scene.world().createItemOnBeltLike(depot, Direction.UP,
                 new ItemStack((ItemLike) CSItems.SUPERHEATED_BLAZE_CAKE.get()));
         scene.effects().indicateSuccess(depot);

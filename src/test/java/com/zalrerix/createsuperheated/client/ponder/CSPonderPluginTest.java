@@ -24,8 +24,10 @@ class CSPonderPluginTest {
         assertSame(CSItems.SUPERHEATED_BLAZE_CAKE.get(), tags.tags.get(tag).icon);
         assertEquals("Create: Superheated", tags.tags.get(tag).title);
         assertFalse(tags.tags.get(tag).description.contains(".ponder."));
+        var shownOnDepots = Map.of("superheating_fan", 2, "fireproofing", 2, "ember_cluster", 2, "superheated_blaze_cake", 3);
         for (var b : boards) {
             var scene = PonderIndex.play(b);
+            assertEquals(shownOnDepots.getOrDefault(scene.id, scene.items.size()), scene.items.size(), scene.id);
             assertTrue(scene.finished && !scene.texts.isEmpty() && !scene.shown.isEmpty(), scene.id);
             assertFalse((scene.title + scene.texts).contains(".ponder."), scene.title + scene.texts);
             if (scene.id.equals("burner_thermostat"))

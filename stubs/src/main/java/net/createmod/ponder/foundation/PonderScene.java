@@ -3,6 +3,7 @@ package net.createmod.ponder.foundation;
 
 import java.util.*;
 import net.createmod.ponder.api.scene.Selection;
+import net.minecraft.core.BlockPos;
 import net.minecraft.locale.Language;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.Entity;
@@ -20,6 +21,7 @@ public class PonderScene {
     public final List<Selection> shown = new ArrayList<>();
     public final Map<Selection, BlockState> replaced = new LinkedHashMap<>();
     public final List<ItemStack> items = new ArrayList<>();
+    public final Map<BlockPos, ItemStack> onBelts = new HashMap<>();
     public final List<Entity> entities = new ArrayList<>();
     public final List<CompoundTag> nbt = new ArrayList<>();
     public PonderScene(Level world, String modId) { this.world = world; this.modId = modId; }
