@@ -15,7 +15,6 @@ import com.zalrerix.createsuperheated.registry.CSRecipeTypes;
 import com.zalrerix.createsuperheated.registry.CSSounds;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.alchemy.Potions;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
@@ -68,7 +67,7 @@ public class CreateSuperheated {
         // The arguments are input potion, ingredient item, then output potion.
         event.getBuilder().addMix(
                 Potions.FIRE_RESISTANCE,
-                (Item) CSItems.BLAZING_AMBER.get(),
+                CSItems.BLAZING_AMBER.get(),
                 CSPotions.SUPERHEATED_FIRE_RESISTANCE);
     }
 

@@ -14,7 +14,6 @@ import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 import net.minecraft.client.renderer.ScreenEffectRenderer;
 import net.minecraft.client.resources.model.ModelResourceLocation;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -23,7 +22,6 @@ import net.neoforged.neoforge.client.event.ModelEvent;
 import net.neoforged.neoforge.client.extensions.common.IClientFluidTypeExtensions;
 import net.neoforged.neoforge.client.extensions.common.IClientItemExtensions;
 import net.neoforged.neoforge.client.extensions.common.RegisterClientExtensionsEvent;
-import net.neoforged.neoforge.fluids.FluidType;
 
 import org.joml.Vector3f;
 
@@ -76,7 +74,7 @@ public class CSClient {
             public BlockEntityWithoutLevelRenderer getCustomRenderer() {
                 return renderer;
             }
-        }, (Item) CSItems.BURNER_THERMOSTAT.get());
+        }, CSItems.BURNER_THERMOSTAT.get());
 
         event.registerFluidType(new IClientFluidTypeExtensions() {
             @Override
@@ -105,6 +103,6 @@ public class CSClient {
                 if (mc.player != null && !mc.player.isOnFire())
                     SuperheatedFireOverlay.renderSuperheatedFire(poseStack);
             }
-        }, (FluidType) CSFluids.SUPERHEATED_LAVA_TYPE.get());
+        }, CSFluids.SUPERHEATED_LAVA_TYPE.get());
     }
 }

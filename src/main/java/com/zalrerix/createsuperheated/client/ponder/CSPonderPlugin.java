@@ -7,7 +7,6 @@ import net.createmod.ponder.api.registration.PonderPlugin;
 import net.createmod.ponder.api.registration.PonderSceneRegistrationHelper;
 import net.createmod.ponder.api.registration.PonderTagRegistrationHelper;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.ItemLike;
 
 /**
  * Registers the mod's Ponder storyboards and groups all of them under one index tag.
@@ -61,7 +60,7 @@ public class CSPonderPlugin implements PonderPlugin {
         // Added to the Ponder index with the finished Superheated Blaze Cake as its icon.
         helper.registerTag(TAG)
                 .addToIndex()
-                .item((ItemLike) CSItems.SUPERHEATED_BLAZE_CAKE.get())
+                .item(CSItems.SUPERHEATED_BLAZE_CAKE.get())
                 .title("Create: Superheated")
                 .description("Late-game heat progression: Superheated Lava, Blaze Cakes and the Seething burner tier")
                 .register();

@@ -1,6 +1,5 @@
 package com.zalrerix.createsuperheated.client.ponder;
 
-import com.zalrerix.createsuperheated.content.BlazingMagmaBlock;
 import com.zalrerix.createsuperheated.registry.CSBlocks;
 import com.zalrerix.createsuperheated.registry.CSFluids;
 import com.zalrerix.createsuperheated.registry.CSItems;
@@ -30,9 +29,7 @@ import net.minecraft.world.entity.Display;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.fluids.FluidStack;
 
@@ -62,11 +59,11 @@ public class CSPonderScenes {
         scene.world().modifyBlockEntity(spout, SpoutBlockEntity.class, be -> {
             for (BehaviourType<SmartFluidTankBehaviour> type : List.of(
                     SmartFluidTankBehaviour.TYPE, SmartFluidTankBehaviour.INPUT, SmartFluidTankBehaviour.OUTPUT)) {
-                SmartFluidTankBehaviour tank = (SmartFluidTankBehaviour) (Object) be.getBehaviour(type);
+                SmartFluidTankBehaviour tank = be.getBehaviour(type);
                 if (tank != null) {
                     // The 250 mB matches the amount the fireproofing scene's caption says is
                     // poured.
-                    tank.getPrimaryHandler().setFluid(new FluidStack((Fluid) CSFluids.SUPERHEATED_LAVA.get(), 250));
+                    tank.getPrimaryHandler().setFluid(new FluidStack(CSFluids.SUPERHEATED_LAVA.get(), 250));
                     return;
                 }
             }
@@ -177,7 +174,7 @@ public class CSPonderScenes {
         final Direction face = Direction.NORTH;
         // The entity is built inside the lambda because the display needs the scene's own level.
         scene.world().createEntity(level -> mountedThermostat(level, burner, face,
-                new ItemStack((ItemLike) CSItems.BURNER_THERMOSTAT.get())));
+                new ItemStack(CSItems.BURNER_THERMOSTAT.get())));
 
         // Points at z 1.0, the burner's north face, where the thermostat is mounted with face
         // NORTH.
@@ -228,7 +225,7 @@ public class CSPonderScenes {
 
         // Ignite: swap the magma block for Blazing Magma and celebrate the new heat source.
         scene.world().replaceBlocks(util.select().position(magma),
-                ((BlazingMagmaBlock) CSBlocks.BLAZING_MAGMA_BLOCK.get()).defaultBlockState(), true);
+                CSBlocks.BLAZING_MAGMA_BLOCK.get().defaultBlockState(), true);
         scene.effects().indicateSuccess(magma);
         scene.idle(10);
         scene.overlay().showText(85)
@@ -271,7 +268,7 @@ public class CSPonderScenes {
         scene.world().modifyBlockEntityNBT(util.select().position(spout), SpoutBlockEntity.class,
                 nbt -> nbt.putInt("ProcessingTicks", 20));
         ParticleEmitter drip = scene.effects().simpleParticleEmitter(
-                FluidFX.getFluidParticle(new FluidStack((Fluid) CSFluids.SUPERHEATED_LAVA.get(), 1000)),
+                FluidFX.getFluidParticle(new FluidStack(CSFluids.SUPERHEATED_LAVA.get(), 1000)),
                 new Vec3(0, -0.1, 0));
         scene.overlay().showText(65)
                 .text("250mB pours over the item")
@@ -331,7 +328,7 @@ public class CSPonderScenes {
         }
         scene.world().removeItemsFromBelt(depot);
         scene.world().createItemOnBeltLike(depot, Direction.UP,
-                new ItemStack((ItemLike) CSItems.EMBER_CLUSTER.get()));
+                new ItemStack(CSItems.EMBER_CLUSTER.get()));
         scene.effects().indicateSuccess(depot);
         scene.idle(70);
 
@@ -353,7 +350,7 @@ public class CSPonderScenes {
         // The tank is filled so the spout shows lava during the assembly step.
         fillSpout(scene, util, spout);
         scene.world().createItemOnBeltLike(depot, Direction.UP,
-                new ItemStack((ItemLike) CSItems.SUPERHEATED_BLAZE_CAKE_BASE.get()));
+                new ItemStack(CSItems.SUPERHEATED_BLAZE_CAKE_BASE.get()));
         scene.idle(10);
         scene.overlay().showText(80)
                 .text("The Superheated Blaze Cake is built from a Blaze Cake Base through a Sequenced Assembly")
@@ -366,13 +363,13 @@ public class CSPonderScenes {
         scene.world().modifyBlockEntityNBT(util.select().position(spout), SpoutBlockEntity.class,
                 nbt -> nbt.putInt("ProcessingTicks", 20));
         ParticleEmitter drip = scene.effects().simpleParticleEmitter(
-                FluidFX.getFluidParticle(new FluidStack((Fluid) CSFluids.SUPERHEATED_LAVA.get(), 1000)),
+                FluidFX.getFluidParticle(new FluidStack(CSFluids.SUPERHEATED_LAVA.get(), 1000)),
                 new Vec3(0, -0.1, 0));
         // The incomplete cake replaces the base as soon as pouring starts, standing for the middle
         // of the sequence.
         scene.world().removeItemsFromBelt(depot);
         scene.world().createItemOnBeltLike(depot, Direction.UP,
-                new ItemStack((ItemLike) CSItems.INCOMPLETE_SUPERHEATED_BLAZE_CAKE.get()));
+                new ItemStack(CSItems.INCOMPLETE_SUPERHEATED_BLAZE_CAKE.get()));
         scene.overlay().showText(85)
                 .text("Spout Superheated Lava, Press, Deploy Blazing Amber, then Spout once more")
                 .pointAt(center(1.5, 3.1, 1.5))
@@ -386,7 +383,7 @@ public class CSPonderScenes {
 
         scene.world().removeItemsFromBelt(depot);
         scene.world().createItemOnBeltLike(depot, Direction.UP,
-                new ItemStack((ItemLike) CSItems.SUPERHEATED_BLAZE_CAKE.get()));
+                new ItemStack(CSItems.SUPERHEATED_BLAZE_CAKE.get()));
         scene.effects().indicateSuccess(depot);
         scene.idle(10);
         scene.overlay().showText(85)
@@ -455,7 +452,7 @@ public class CSPonderScenes {
 
         // The mixed result pops out above the basin.
         scene.world().createItemEntity(center(1.5, 2.9, 1.5), new Vec3(0, 0, 0),
-                new ItemStack((ItemLike) CSItems.BLAZING_AMBER.get()));
+                new ItemStack(CSItems.BLAZING_AMBER.get()));
         scene.effects().indicateSuccess(basin);
         scene.idle(10);
         scene.overlay().showText(80)

@@ -13,7 +13,6 @@ import com.simibubi.create.compat.jei.category.CreateRecipeCategory;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 
 import mezz.jei.api.IModPlugin;
 import mezz.jei.api.JeiPlugin;
@@ -68,9 +67,9 @@ public class CSJeiPlugin implements IModPlugin {
                         () -> new ItemStack(CSItems.SUPERHEATED_LAVA_BUCKET.get())),
                 CSJeiPlugin::gatherRecipes,
                 List.of(
-                        (Supplier<ItemStack>) () -> AllBlocks.ENCASED_FAN.asStack(),
-                        (Supplier<ItemStack>) () -> new ItemStack(CSBlocks.SUPERHEATING_FAN_CATALYST.get()),
-                        (Supplier<ItemStack>) () -> new ItemStack(CSItems.SUPERHEATED_LAVA_BUCKET.get()))
+                        () -> AllBlocks.ENCASED_FAN.asStack(),
+                        () -> new ItemStack(CSBlocks.SUPERHEATING_FAN_CATALYST.get()),
+                        () -> new ItemStack(CSItems.SUPERHEATED_LAVA_BUCKET.get()))
         );
         category = new SuperheatingJeiCategory(info);
         registration.addRecipeCategories(category);

@@ -4,7 +4,6 @@ import com.zalrerix.createsuperheated.registry.CSRecipeTypes;
 import com.simibubi.create.content.processing.recipe.ProcessingRecipeParams;
 import com.simibubi.create.content.processing.recipe.StandardProcessingRecipe;
 
-import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.SingleRecipeInput;
 import net.minecraft.world.level.Level;
 
@@ -20,7 +19,7 @@ public class SuperheatingRecipe extends StandardProcessingRecipe<SingleRecipeInp
         if (getIngredients().isEmpty())
             return false;
         // Only the first ingredient is tested, in line with the one-input limit below.
-        return ((Ingredient) getIngredients().get(0)).test(inv.item());
+        return getIngredients().get(0).test(inv.item());
     }
 
     @Override
