@@ -9,6 +9,7 @@ import com.zalrerix.createsuperheated.registry.CSItems;
 import com.mojang.blaze3d.platform.Lighting;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.math.Axis;
 import com.simibubi.create.content.processing.burner.BlazeBurnerBlock;
 
 import net.minecraft.client.Minecraft;
@@ -200,9 +201,9 @@ public class ThermostatScreen extends Screen {
         // Y is negated because GUI y grows downward and model y grows upward.
         pose.scale(MODEL_SCALE, -MODEL_SCALE, MODEL_SCALE);
 
-        pose.mulPose(com.mojang.math.Axis.ZP.rotationDegrees(MODEL_ROT_Z));
-        pose.mulPose(com.mojang.math.Axis.XP.rotationDegrees(MODEL_ROT_X));
-        pose.mulPose(com.mojang.math.Axis.YP.rotationDegrees(MODEL_ROT_Y));
+        pose.mulPose(Axis.ZP.rotationDegrees(MODEL_ROT_Z));
+        pose.mulPose(Axis.XP.rotationDegrees(MODEL_ROT_X));
+        pose.mulPose(Axis.YP.rotationDegrees(MODEL_ROT_Y));
         // Applied after the rotations so the unit block turns about its own centre.
         pose.translate(-0.5f, -0.5f, -0.5f);
 

@@ -13,7 +13,7 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
 /**
  * Server to client: the remaining burn time of one burner and whether it is
  * superheated. Sent in reply to {@link RequestBurnInfoPayload} and handed to
- * {@link com.zalrerix.createsuperheated.client.ThermostatClientNet}.
+ * {@link ThermostatClientNet}.
  */
 public record BurnInfoPayload(BlockPos pos, int burnTime, boolean superheated) implements CustomPacketPayload {
 

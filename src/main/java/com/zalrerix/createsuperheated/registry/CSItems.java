@@ -1,6 +1,7 @@
 package com.zalrerix.createsuperheated.registry;
 
 import com.zalrerix.createsuperheated.content.SuperheatedFlintAndSteelItem;
+import com.simibubi.create.content.processing.sequenced.SequencedAssemblyItem;
 
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.BucketItem;
@@ -56,9 +57,9 @@ public class CSItems {
                     .rarity(Rarity.UNCOMMON)
                     .fireResistant()));
 
-    public static final DeferredItem<com.simibubi.create.content.processing.sequenced.SequencedAssemblyItem> INCOMPLETE_SUPERHEATED_BLAZE_CAKE =
+    public static final DeferredItem<SequencedAssemblyItem> INCOMPLETE_SUPERHEATED_BLAZE_CAKE =
             ITEMS.register("incomplete_superheated_blaze_cake",
-                    () -> new com.simibubi.create.content.processing.sequenced.SequencedAssemblyItem(new Item.Properties()
+                    () -> new SequencedAssemblyItem(new Item.Properties()
                             .fireResistant()));
 
     public static final DeferredItem<Item> SUPERHEATED_BLAZE_CAKE = ITEMS.register("superheated_blaze_cake",

@@ -26,33 +26,32 @@ public class CSPonderPlugin implements PonderPlugin {
 
     @Override
     public void registerScenes(PonderSceneRegistrationHelper<ResourceLocation> helper) {
-        // Arguments are the component the scene is opened from, the storyboard schematic, the
-        // scene method and extra tags. The extra tags stay empty because tagging is done in
-        // registerTags.
+        // Arguments are the component the scene is opened from, the storyboard schematic and the
+        // scene method. No extra tags are passed because tagging is done in registerTags.
         helper.addStoryBoard(CreateSuperheated.asResource("superheating_fan_catalyst"), "superheating_fan",
-                CSPonderScenes::superheatingFan, new ResourceLocation[0]);
+                CSPonderScenes::superheatingFan);
         helper.addStoryBoard(CreateSuperheated.asResource("burner_thermostat"), "burner_thermostat",
-                CSPonderScenes::burnerThermostat, new ResourceLocation[0]);
+                CSPonderScenes::burnerThermostat);
         // Uses the same "superheating_fan" schematic as the fan scene; only the item and the
         // product differ.
         helper.addStoryBoard(CreateSuperheated.asResource("ember_cluster"), "superheating_fan",
-                CSPonderScenes::emberCluster, new ResourceLocation[0]);
+                CSPonderScenes::emberCluster);
         helper.addStoryBoard(CreateSuperheated.asResource("superheated_blaze_cake"), "blaze_cake",
-                CSPonderScenes::superheatedBlazeCake, new ResourceLocation[0]);
+                CSPonderScenes::superheatedBlazeCake);
         helper.addStoryBoard(CreateSuperheated.asResource("superheated_flint_and_steel"), "flint_and_steel",
-                CSPonderScenes::superheatedFlintAndSteel, new ResourceLocation[0]);
+                CSPonderScenes::superheatedFlintAndSteel);
         helper.addStoryBoard(CreateSuperheated.asResource("blazing_amber"), "blazing_amber_mixing",
-                CSPonderScenes::blazingAmber, new ResourceLocation[0]);
+                CSPonderScenes::blazingAmber);
         // One component may own several scenes. The Superheated Lava bucket opens both the
         // fireproofing and the Blazing Magma storyboard.
         helper.addStoryBoard(CreateSuperheated.asResource("superheated_lava_bucket"), "fireproofing",
-                CSPonderScenes::fireproofing, new ResourceLocation[0]);
+                CSPonderScenes::fireproofing);
         helper.addStoryBoard(CreateSuperheated.asResource("superheated_lava_bucket"), "blazing_magma",
-                CSPonderScenes::blazingMagma, new ResourceLocation[0]);
+                CSPonderScenes::blazingMagma);
         // The vanilla Magma Block also opens the Blazing Magma scene, so that scene is reachable
         // from its input block.
         helper.addStoryBoard(ResourceLocation.withDefaultNamespace("magma_block"), "blazing_magma",
-                CSPonderScenes::blazingMagma, new ResourceLocation[0]);
+                CSPonderScenes::blazingMagma);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class ThermostatEvents {
     private static final Map<ResourceKey<Level>, Map<BlockPos, ThermostatState>> TRACKED = new HashMap<>();
 
     /** Called by {@link ThermostatLogic} whenever a thermostat's state changes. */
-    public static void setTracked(net.minecraft.world.level.Level level, BlockPos pos, ThermostatState state) {
+    public static void setTracked(Level level, BlockPos pos, ThermostatState state) {
         // Client levels never record anything, so the tracked map holds server state only.
         if (level.isClientSide)
             return;
@@ -129,7 +129,7 @@ public class ThermostatEvents {
 
     /** Cancels the click and reports success on both sides. */
     private static void consume(PlayerInteractEvent.RightClickBlock event,
-                                net.minecraft.world.level.Level level) {
+                                Level level) {
         // Cancelling stops the block's and item's own use. The result comes from sidedSuccess,
         // which differs by side.
         event.setCanceled(true);

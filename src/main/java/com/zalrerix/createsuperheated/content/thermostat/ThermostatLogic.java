@@ -10,6 +10,7 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.Containers;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
 /** The shared core of the thermostat: insertion, removal, reattachment, and re-anchoring. */
@@ -89,14 +90,14 @@ public class ThermostatLogic {
         }
     }
 
-    private static boolean isObstructed(net.minecraft.world.level.Level level, BlockPos burner, Direction face) {
+    private static boolean isObstructed(Level level, BlockPos burner, Direction face) {
         BlockPos attach = burner.relative(face);
         // A face counts as blocked only when the neighbour's side touching the burner is sturdy.
         return level.getBlockState(attach).isFaceSturdy(level, attach, face.getOpposite());
     }
 
     /** First horizontal direction whose face is free, or null when the burner is locked in. */
-    private static Direction firstFreeFace(net.minecraft.world.level.Level level, BlockPos burner) {
+    private static Direction firstFreeFace(Level level, BlockPos burner) {
         // Faces are tried in the plane's fixed order, so with several free faces the first one
         // wins.
         for (Direction d : Direction.Plane.HORIZONTAL)
