@@ -1,5 +1,6 @@
 package com.zalrerix.createsuperheated.content;
 
+import com.zalrerix.createsuperheated.CreateSuperheated;
 import com.zalrerix.createsuperheated.registry.CSItems;
 import com.simibubi.create.content.processing.burner.BlazeBurnerBlockEntity;
 
@@ -38,7 +39,7 @@ import net.neoforged.neoforge.event.tick.LevelTickEvent;
  * Active positions are keyed by dimension because identical {@link BlockPos}es
  * exist in every world.
  */
-@EventBusSubscriber(modid = "create_superheated")
+@EventBusSubscriber(modid = CreateSuperheated.MOD_ID)
 public class SuperheatedBurnerEvents {
 
     // ─── Queue + activation ──────────────────────────────────

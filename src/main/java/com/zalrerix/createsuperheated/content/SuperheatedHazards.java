@@ -1,5 +1,6 @@
 package com.zalrerix.createsuperheated.content;
 
+import com.zalrerix.createsuperheated.CreateSuperheated;
 import com.zalrerix.createsuperheated.registry.CSBlocks;
 import com.zalrerix.createsuperheated.registry.CSDamageTypes;
 import com.zalrerix.createsuperheated.registry.CSEffects;
@@ -28,7 +29,7 @@ import net.neoforged.neoforge.event.tick.EntityTickEvent;
  *
  * Entities with Superheated Fire Resistance have all incoming fire damage cancelled.
  */
-@EventBusSubscriber(modid = "create_superheated")
+@EventBusSubscriber(modid = CreateSuperheated.MOD_ID)
 public class SuperheatedHazards {
 
     /** Checked on every server-side entity tick. */

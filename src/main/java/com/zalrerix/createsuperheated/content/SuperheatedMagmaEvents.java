@@ -21,7 +21,7 @@ import net.neoforged.neoforge.event.level.BlockEvent;
  * polling: checked on neighbour updates and on block placement, and the
  * conversion is immediate. Nearby players are awarded an advancement.
  */
-@EventBusSubscriber(modid = "create_superheated")
+@EventBusSubscriber(modid = CreateSuperheated.MOD_ID)
 public class SuperheatedMagmaEvents {
 
     @SubscribeEvent

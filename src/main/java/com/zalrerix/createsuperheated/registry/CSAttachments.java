@@ -1,5 +1,6 @@
 package com.zalrerix.createsuperheated.registry;
 
+import com.zalrerix.createsuperheated.CreateSuperheated;
 import com.zalrerix.createsuperheated.content.thermostat.ThermostatState;
 import com.mojang.serialization.Codec;
 
@@ -19,7 +20,7 @@ public class CSAttachments {
      * This register has to be added to the mod event bus, or the suppliers below never resolve.
      */
     public static final DeferredRegister<AttachmentType<?>> ATTACHMENT_TYPES =
-            DeferredRegister.create(NeoForgeRegistries.ATTACHMENT_TYPES, "create_superheated");
+            DeferredRegister.create(NeoForgeRegistries.ATTACHMENT_TYPES, CreateSuperheated.MOD_ID);
 
     // Tick until which the holder stays superheated; 0 by default.
     public static final Supplier<AttachmentType<Long>> SUPERHEAT_UNTIL = ATTACHMENT_TYPES.register(

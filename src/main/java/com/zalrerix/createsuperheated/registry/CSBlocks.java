@@ -1,5 +1,6 @@
 package com.zalrerix.createsuperheated.registry;
 
+import com.zalrerix.createsuperheated.CreateSuperheated;
 import com.zalrerix.createsuperheated.content.BlazingMagmaBlock;
 import com.zalrerix.createsuperheated.content.SuperheatedLavaBlock;
 
@@ -14,7 +15,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 public class CSBlocks {
     public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(
             Registries.BLOCK,
-            "create_superheated"
+            CreateSuperheated.MOD_ID
     );
 
     /**

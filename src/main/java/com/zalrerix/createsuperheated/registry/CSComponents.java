@@ -1,5 +1,7 @@
 package com.zalrerix.createsuperheated.registry;
 
+import com.zalrerix.createsuperheated.CreateSuperheated;
+
 import com.mojang.serialization.Codec;
 
 import java.util.function.Supplier;
@@ -12,7 +14,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 public class CSComponents {
     public static final DeferredRegister<DataComponentType<?>> TYPES = DeferredRegister.create(
             Registries.DATA_COMPONENT_TYPE,
-            "create_superheated"
+            CreateSuperheated.MOD_ID
     );
 
     /**

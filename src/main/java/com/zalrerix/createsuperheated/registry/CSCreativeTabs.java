@@ -1,5 +1,7 @@
 package com.zalrerix.createsuperheated.registry;
 
+import com.zalrerix.createsuperheated.CreateSuperheated;
+
 import java.util.function.Supplier;
 
 import net.minecraft.core.registries.Registries;
@@ -10,7 +12,7 @@ import net.minecraft.world.item.alchemy.PotionContents;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class CSCreativeTabs {
-    public static final DeferredRegister<CreativeModeTab> TABS = DeferredRegister.create(Registries.CREATIVE_MODE_TAB, "create_superheated");
+    public static final DeferredRegister<CreativeModeTab> TABS = DeferredRegister.create(Registries.CREATIVE_MODE_TAB, CreateSuperheated.MOD_ID);
 
     /**
      * The icon supplier is lazy, so the cake item is looked up when the tab is built, after items

@@ -1,5 +1,6 @@
 package com.zalrerix.createsuperheated.registry;
 
+import com.zalrerix.createsuperheated.CreateSuperheated;
 import com.zalrerix.createsuperheated.content.SuperheatedFireResistanceEffect;
 
 import net.minecraft.core.Holder;
@@ -10,7 +11,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 public class CSEffects {
     public static final DeferredRegister<MobEffect> MOB_EFFECTS = DeferredRegister.create(
             Registries.MOB_EFFECT,
-            "create_superheated"
+            CreateSuperheated.MOD_ID
     );
 
     /**

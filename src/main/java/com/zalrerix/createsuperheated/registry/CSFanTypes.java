@@ -1,5 +1,6 @@
 package com.zalrerix.createsuperheated.registry;
 
+import com.zalrerix.createsuperheated.CreateSuperheated;
 import com.zalrerix.createsuperheated.content.superheating.SuperheatingFanType;
 import com.simibubi.create.api.registry.CreateRegistries;
 import com.simibubi.create.content.kinetics.fan.processing.FanProcessingType;
@@ -10,7 +11,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class CSFanTypes {
     public static final DeferredRegister<FanProcessingType> FAN_PROCESSING_TYPES =
-            DeferredRegister.create(CreateRegistries.FAN_PROCESSING_TYPE, "create_superheated");
+            DeferredRegister.create(CreateRegistries.FAN_PROCESSING_TYPE, CreateSuperheated.MOD_ID);
 
     /**
      * The type is built lazily when the register fires, which puts it in Create's fan processing

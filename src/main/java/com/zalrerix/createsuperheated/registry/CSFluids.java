@@ -1,5 +1,6 @@
 package com.zalrerix.createsuperheated.registry;
 
+import com.zalrerix.createsuperheated.CreateSuperheated;
 import com.zalrerix.createsuperheated.content.SuperheatedLavaFluid;
 
 import java.util.function.Supplier;
@@ -18,12 +19,12 @@ import net.neoforged.neoforge.registries.NeoForgeRegistries;
 public class CSFluids {
     public static final DeferredRegister<FluidType> FLUID_TYPES = DeferredRegister.create(
             NeoForgeRegistries.FLUID_TYPES,
-            "create_superheated"
+            CreateSuperheated.MOD_ID
     );
 
     public static final DeferredRegister<Fluid> FLUIDS = DeferredRegister.create(
             Registries.FLUID,
-            "create_superheated"
+            CreateSuperheated.MOD_ID
     );
 
     /**

@@ -1,5 +1,6 @@
 package com.zalrerix.createsuperheated.registry;
 
+import com.zalrerix.createsuperheated.CreateSuperheated;
 import com.zalrerix.createsuperheated.content.SuperheatedFlintAndSteelItem;
 import com.simibubi.create.content.processing.sequenced.SequencedAssemblyItem;
 
@@ -16,7 +17,7 @@ public class CSItems {
     /**
      * Most items here are fire resistant, so dropped stacks survive lava and fire.
      */
-    public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems("create_superheated");
+    public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems(CreateSuperheated.MOD_ID);
 
     public static final DeferredItem<Item> BLAZING_AMBER = ITEMS.register("blazing_amber",
             () -> new Item(new Item.Properties()

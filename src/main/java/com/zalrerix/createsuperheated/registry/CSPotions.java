@@ -1,5 +1,7 @@
 package com.zalrerix.createsuperheated.registry;
 
+import com.zalrerix.createsuperheated.CreateSuperheated;
+
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -9,7 +11,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 public class CSPotions {
     public static final DeferredRegister<Potion> POTIONS = DeferredRegister.create(
             Registries.POTION,
-            "create_superheated"
+            CreateSuperheated.MOD_ID
     );
 
     /**

@@ -17,9 +17,9 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 public class CSRecipeTypes {
 
     public static final DeferredRegister<RecipeSerializer<?>> RECIPE_SERIALIZERS =
-            DeferredRegister.create(Registries.RECIPE_SERIALIZER, "create_superheated");
+            DeferredRegister.create(Registries.RECIPE_SERIALIZER, CreateSuperheated.MOD_ID);
     public static final DeferredRegister<RecipeType<?>> RECIPE_TYPES =
-            DeferredRegister.create(Registries.RECIPE_TYPE, "create_superheated");
+            DeferredRegister.create(Registries.RECIPE_TYPE, CreateSuperheated.MOD_ID);
 
     public static final DeferredHolder<RecipeSerializer<?>, StandardProcessingRecipe.Serializer<SuperheatingRecipe>> SUPERHEATING_SERIALIZER =
             RECIPE_SERIALIZERS.register("superheating",

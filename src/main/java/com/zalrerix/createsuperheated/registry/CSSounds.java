@@ -11,7 +11,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 public class CSSounds {
     public static final DeferredRegister<SoundEvent> SOUND_EVENTS = DeferredRegister.create(
             Registries.SOUND_EVENT,
-            "create_superheated"
+            CreateSuperheated.MOD_ID
     );
 
     public static final SoundEvent BLAZING_AMBER_BLOCK_BREAK = SoundEvent.createVariableRangeEvent(

@@ -21,7 +21,7 @@ public class CSPonderPlugin implements PonderPlugin {
 
     @Override
     public String getModId() {
-        return "create_superheated";
+        return CreateSuperheated.MOD_ID;
     }
 
     @Override
@@ -60,7 +60,7 @@ public class CSPonderPlugin implements PonderPlugin {
         helper.registerTag(TAG)
                 .addToIndex()
                 .item(CSItems.SUPERHEATED_BLAZE_CAKE.get())
-                .title("Create: Superheated")
+                .title(CreateSuperheated.NAME)
                 .description("Late-game heat progression: Superheated Lava, Blaze Cakes and the Seething burner tier")
                 .register();
 

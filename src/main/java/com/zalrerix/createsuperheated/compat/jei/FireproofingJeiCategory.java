@@ -1,5 +1,6 @@
 package com.zalrerix.createsuperheated.compat.jei;
 
+import com.zalrerix.createsuperheated.CreateSuperheated;
 import com.zalrerix.createsuperheated.registry.CSFluids;
 import com.zalrerix.createsuperheated.registry.CSItems;
 import com.simibubi.create.AllBlocks;
@@ -32,7 +33,7 @@ import net.neoforged.neoforge.fluids.FluidStack;
 public class FireproofingJeiCategory implements IRecipeCategory<FireproofingRecipe> {
 
     public static final RecipeType<FireproofingRecipe> TYPE =
-            RecipeType.create("create_superheated", "fireproofing", FireproofingRecipe.class);
+            RecipeType.create(CreateSuperheated.MOD_ID, "fireproofing", FireproofingRecipe.class);
 
     /**
      * This is one pixel narrower than the superheating category's 178 and the same height.

@@ -1,5 +1,6 @@
 package com.zalrerix.createsuperheated.content.thermostat;
 
+import com.zalrerix.createsuperheated.CreateSuperheated;
 import com.zalrerix.createsuperheated.client.ThermostatScreens;
 import com.zalrerix.createsuperheated.registry.CSItems;
 import com.simibubi.create.AllItems;
@@ -30,7 +31,7 @@ import net.neoforged.neoforge.event.server.ServerStoppedEvent;
 import net.neoforged.neoforge.event.tick.LevelTickEvent;
 
 /** Server-side wiring: insertion/removal, upkeep ticking, and chunk-load tracking. */
-@EventBusSubscriber(modid = "create_superheated")
+@EventBusSubscriber(modid = CreateSuperheated.MOD_ID)
 public class ThermostatEvents {
     // Server-side set of burners that currently carry a thermostat, per dimension, so the tick handler never has to
     // scan block entities. Kept in step with insert/remove by ThermostatLogic and with chunk loads below, and emptied
