@@ -9,6 +9,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Axis;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.Sheets;
 import net.minecraft.client.renderer.texture.OverlayTexture;
@@ -63,7 +64,7 @@ public class CSClientEvents {
             poseStack.translate(-0.5f, -0.5f, -0.5f);
             // Drawn at full light, as the screen draws it.
             mc.getItemRenderer().renderModelLists(mc.getModelManager().getModel(ThermostatItemRenderer.model3d(state.tier().ordinal())),
-                    ItemStack.EMPTY, 0xF000F0, OverlayTexture.NO_OVERLAY, poseStack, buffers.getBuffer(Sheets.cutoutBlockSheet()));
+                    ItemStack.EMPTY, LightTexture.FULL_BRIGHT, OverlayTexture.NO_OVERLAY, poseStack, buffers.getBuffer(Sheets.cutoutBlockSheet()));
             poseStack.popPose();
         }
         buffers.endBatch();

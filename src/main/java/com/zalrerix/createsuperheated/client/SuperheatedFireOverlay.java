@@ -5,6 +5,7 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 import com.mojang.math.Axis;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.Sheets;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
@@ -41,7 +42,7 @@ public class SuperheatedFireOverlay {
                 .setColor(1.0f, 1.0f, 1.0f, 0.9f)
                 .setUv(u, v)
                 .setUv1(0, 10)
-                .setLight(240)
+                .setLight(LightTexture.FULL_BLOCK)
                 .setNormal(pose, 0.0f, 0.0f, 1.0f);
     }
 }

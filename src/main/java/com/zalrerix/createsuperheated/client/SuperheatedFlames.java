@@ -5,6 +5,7 @@ import com.zalrerix.createsuperheated.content.SuperheatedBurnMarks;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.Sheets;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
@@ -71,10 +72,10 @@ public class SuperheatedFlames {
                 u1 = u0;
                 u0 = tmp;
             }
-            fireVertex(pose, buffer, -halfWidth - 0.0f, 0.0f - yOffset, zOffset, u1, v1);
-            fireVertex(pose, buffer, halfWidth - 0.0f, 0.0f - yOffset, zOffset, u0, v1);
-            fireVertex(pose, buffer, halfWidth - 0.0f, 1.4f - yOffset, zOffset, u0, v0);
-            fireVertex(pose, buffer, -halfWidth - 0.0f, 1.4f - yOffset, zOffset, u1, v0);
+            fireVertex(pose, buffer, -halfWidth, 0.0f - yOffset, zOffset, u1, v1);
+            fireVertex(pose, buffer, halfWidth, 0.0f - yOffset, zOffset, u0, v1);
+            fireVertex(pose, buffer, halfWidth, 1.4f - yOffset, zOffset, u0, v0);
+            fireVertex(pose, buffer, -halfWidth, 1.4f - yOffset, zOffset, u1, v0);
             height -= 0.45f;
             // yOffset is subtracted, so lowering it raises the next card.
             yOffset -= 0.45f;
@@ -89,13 +90,13 @@ public class SuperheatedFlames {
         poseStack.popPose();
     }
 
-    private static void fireVertex(PoseStack.Pose pose, VertexConsumer buffer, float x, float y, float z, float U, float V) {
-        // Drawn white at a fixed packed light of 240, independent of the entity's lighting.
+    private static void fireVertex(PoseStack.Pose pose, VertexConsumer buffer, float x, float y, float z, float u, float v) {
+        // Drawn white at full block light, independent of the entity's lighting.
         buffer.addVertex(pose, x, y, z)
                 .setColor(-1)
-                .setUv(U, V)
+                .setUv(u, v)
                 .setUv1(0, 10)
-                .setLight(240)
+                .setLight(LightTexture.FULL_BLOCK)
                 .setNormal(pose, 0.0f, 1.0f, 0.0f);
     }
 }

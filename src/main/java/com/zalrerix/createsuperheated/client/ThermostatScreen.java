@@ -15,6 +15,7 @@ import com.simibubi.create.content.processing.burner.BlazeBurnerBlock;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.Sheets;
 import net.minecraft.client.renderer.entity.ItemRenderer;
@@ -215,8 +216,8 @@ public class ThermostatScreen extends Screen {
         MultiBufferSource.BufferSource buffers = mc.renderBuffers().bufferSource();
         VertexConsumer consumer = ItemRenderer.getFoilBufferDirect(
                 buffers, Sheets.cutoutBlockSheet(), true, false);
-        // 0xF000F0 is full block and sky light, so the preview never looks dark.
-        mc.getItemRenderer().renderModelLists(model, stack, 0xF000F0, OverlayTexture.NO_OVERLAY,
+        // Full block and sky light, so the preview never looks dark.
+        mc.getItemRenderer().renderModelLists(model, stack, LightTexture.FULL_BRIGHT, OverlayTexture.NO_OVERLAY,
                 pose, consumer);
         // Drawn here, while the pose is still pushed, instead of with the later GUI batch.
         buffers.endBatch();

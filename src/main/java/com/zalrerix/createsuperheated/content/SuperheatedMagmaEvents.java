@@ -10,6 +10,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -58,7 +59,7 @@ public class SuperheatedMagmaEvents {
         // isFedFromBelow needs a full Level, so other accessors are skipped.
         if (!(level instanceof Level lvl)) return;
         if (!BlazingMagmaBlock.isFedFromBelow(lvl, pos)) return;
-        level.setBlock(pos, CSBlocks.BLAZING_MAGMA_BLOCK.get().defaultBlockState(), 3);
+        level.setBlock(pos, CSBlocks.BLAZING_MAGMA_BLOCK.get().defaultBlockState(), Block.UPDATE_ALL);
         awardNearby(lvl, pos);
     }
 

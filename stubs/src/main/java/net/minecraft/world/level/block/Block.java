@@ -9,6 +9,7 @@ import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.material.*;
 
 public class Block extends BlockBehaviour implements ItemLike {
+    public static final int UPDATE_ALL = 3, UPDATE_ALL_IMMEDIATE = 11;
     private BlockState defaultState = new BlockState(this, Map.of());
     public Block(Properties properties) { super(properties); }
     protected final void registerDefaultState(BlockState state) { defaultState = state; }
